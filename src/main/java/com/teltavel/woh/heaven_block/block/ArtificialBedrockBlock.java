@@ -1,0 +1,56 @@
+package com.teltavel.woh.heaven_block.block;
+
+import com.teltavel.woh.heaven_block.HeavenBlockModElements;
+import com.teltavel.woh.heaven_block.itemgroup.HeavenTabItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Rarity;
+import net.minecraft.loot.LootContext;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+@HeavenBlockModElements.ModElement.Tag
+public class ArtificialBedrockBlock extends HeavenBlockModElements.ModElement {
+	@ObjectHolder("heaven_block:artificial_bedrock")
+	public static final Block block = null;
+	public ArtificialBedrockBlock(HeavenBlockModElements instance) {
+		super(instance, 70);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_234689_a_().func_208103_a(Rarity.RARE).func_200916_a(HeavenTabItemGroup.tab))
+				.setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185852_e).func_200948_a(Float.MAX_VALUE, Float.MAX_VALUE)
+					.func_235838_a_((bs) -> 0).harvestLevel(10).harvestTool(ToolType.PICKAXE).func_235861_h_());
+			setRegistryName("artificial_bedrock");
+		}
+
+		public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return 15;
+		}
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
+		}
+	}
+}

@@ -1,0 +1,57 @@
+package com.teltavel.woh.heaven_block.block;
+
+import com.teltavel.woh.heaven_block.HeavenBlockModElements;
+import com.teltavel.woh.heaven_block.itemgroup.HeavenTabItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+@HeavenBlockModElements.ModElement.Tag
+public class PreArtificialBedrockDoubleCompressedBlock extends HeavenBlockModElements.ModElement {
+    @ObjectHolder("heaven_block:pre_artificial_bedrock_double_compressed")
+    public static final Block block = null;
+
+    public PreArtificialBedrockDoubleCompressedBlock(HeavenBlockModElements instance) {
+        super(instance, 60);
+    }
+
+    @Override
+    public void initElements() {
+        elements.blocks.add(() -> new CustomBlock());
+        elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(HeavenTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
+    }
+    public static class CustomBlock extends Block{
+
+        public CustomBlock(){
+
+            super(Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a((float) (95400000f * 9 * 10), (float) (176472000f * 9 * 10)).func_235838_a_(s -> 0)
+                    .harvestLevel(5).harvestTool(ToolType.PICKAXE).func_235861_h_());
+            setRegistryName("pre_artificial_bedrock_double_compressed");
+        }
+
+        public int func_200011_d(BlockState state, IBlockReader world, BlockPos pos) {
+            return 15;
+        }
+
+        @Override
+        public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+            List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+            if (!dropsOriginal.isEmpty())
+                return dropsOriginal;
+            return Collections.singletonList(new ItemStack(this, (int) (1)));
+        }
+    }
+}
