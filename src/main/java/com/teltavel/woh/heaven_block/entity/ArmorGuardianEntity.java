@@ -93,7 +93,7 @@ public class ArmorGuardianEntity extends HeavenBlockModElements.ModElement {
 		}
 
 		public AbelEntity(EntityType<? extends AbelEntity> abel, World world) {
-			super((EntityType<HuskEntity>) abel, world);
+			super((EntityType<? extends HuskEntity>) abel, world);
 			field_70728_aV = 100;
 			func_94061_f(false);
 			func_110163_bv();

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.16.5 (not the real game): keyboard listener (keeps whether keys repeat).
+package net.minecraft.client;
+
+public class KeyboardListener {
+	private boolean repeatEvents;
+
+	public void func_197967_a(boolean repeatEvents) {
+		this.repeatEvents = repeatEvents;
+	}
+
+	/** Stand-in plumbing: whether repeat events are on. */
+	public boolean isRepeatEvents() {
+		return repeatEvents;
+	}
+}

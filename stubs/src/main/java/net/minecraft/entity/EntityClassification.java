@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.16.5 (not the real game): entity classification.
+package net.minecraft.entity;
+
+public enum EntityClassification {
+	MONSTER,
+	CREATURE,
+	AMBIENT,
+	MISC
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.16.5 (not the real game): block reader.
+package net.minecraft.world;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.RayTraceContext;
+
+public interface IBlockReader {
+	BlockState func_180495_p(BlockPos pos);
+
+	default BlockRayTraceResult func_217299_a(RayTraceContext context) {
+		return context.trace(this);
+	}
+}
