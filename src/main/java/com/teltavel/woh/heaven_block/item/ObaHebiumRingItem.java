@@ -538,7 +538,6 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 	@Override
 	public void init(FMLCommonSetupEvent event) {
 		MinecraftForge.EVENT_BUS.register(new ObaHebiumRing());
-		MinecraftForge.EVENT_BUS.register(new ObaHebun());
 	}
 
 	@Mod.EventBusSubscriber(modid = "heaven_block", bus = Mod.EventBusSubscriber.Bus.MOD)
