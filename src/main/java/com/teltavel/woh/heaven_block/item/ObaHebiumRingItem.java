@@ -934,6 +934,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					if (event.isRecentlyHit() && (((Entity) event.getEntityLiving()) instanceof WitherSkeletonEntity
 							|| ((Entity) event.getEntityLiving()) instanceof SkeletonEntity)) {
 						addDrop(event, new ItemStack(Items.field_196183_dw, (int) 1));
+					}
 						if (event.isRecentlyHit() && ((Entity) event.getEntityLiving()) instanceof EnderDragonEntity
 								&& event.getSource().func_76346_g() instanceof PlayerEntity) {
 							addDrop(event, new ItemStack(Items.field_196151_dA, (int) 1));
@@ -957,7 +958,6 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 								addDrop(event, new ItemStack(Items.field_190930_cZ, (int) 10));
 							}
 						}
-					}
 				}
 			}
 		}

@@ -13,6 +13,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.effect.LightningBoltEntity;
 import net.minecraft.entity.item.ExperienceOrbEntity;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.monster.GhastEntity;
 import net.minecraft.entity.monster.SkeletonEntity;
 import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -121,6 +122,10 @@ class ObaHebiumRingItemTest {
 		skeleton.func_70097_a(DamageSource.func_76365_a(player), 1);
 		assertFalse(skeleton.func_70089_S());
 		assertEquals(1, world.getEntities().stream().filter(e -> e instanceof ItemEntity && ((ItemEntity) e).func_92059_d().func_77973_b() == Items.field_196183_dw).count());
+		GhastEntity ghast = add(world, new GhastEntity(EntityType.field_200811_y, world), 3);
+		ghast.func_70097_a(DamageSource.func_76365_a(player), 1);
+		assertEquals(5, world.getEntities().stream().filter(e -> e instanceof ItemEntity && ((ItemEntity) e).func_92059_d().func_77973_b() == Items.field_151073_bk)
+				.mapToInt(e -> ((ItemEntity) e).func_92059_d().func_190916_E()).sum());
 	}
 
 	@Test
