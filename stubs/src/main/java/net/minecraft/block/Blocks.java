@@ -11,7 +11,6 @@ import net.minecraftforge.common.ToolType;
 public class Blocks {
 	public static final Block field_150350_a = new Block(Properties.func_200945_a(Material.field_151579_a)).setRegistryName("minecraft", "air");
 	public static final Block field_150355_j = new FlowingFluidBlock(Properties.func_200945_a(Material.field_151586_h).func_200948_a(100, 100)).setRegistryName("minecraft", "water");
-	public static final Block field_150353_l = new FlowingFluidBlock(Properties.func_200945_a(Material.field_151587_i).func_200948_a(100, 100)).setRegistryName("minecraft", "lava");
 	public static final Block field_150357_h = register("bedrock", new Block(Properties.func_200945_a(Material.field_151576_e).func_200948_a(-1, 3600000)));
 	public static final Block field_150343_Z = register("obsidian", pickaxe(Material.field_151576_e, 50, 1200, 3));
 	public static final Block field_150432_aD = register("ice", new Block(Properties.func_200945_a(Material.field_151588_w).func_200948_a(0.5f, 0.5f)));

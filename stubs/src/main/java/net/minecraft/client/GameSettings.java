@@ -13,9 +13,4 @@ public class GameSettings {
 		Float level = soundLevels.get(category);
 		return level != null ? level : 1.0F;
 	}
-
-	/** Stand-in plumbing: sets a category's sound level. */
-	public void setSoundLevel(SoundCategory category, float level) {
-		soundLevels.put(category, level);
-	}
 }

@@ -7,9 +7,4 @@ public class KeyboardListener {
 	public void func_197967_a(boolean repeatEvents) {
 		this.repeatEvents = repeatEvents;
 	}
-
-	/** Stand-in plumbing: whether repeat events are on. */
-	public boolean isRepeatEvents() {
-		return repeatEvents;
-	}
 }

@@ -114,10 +114,6 @@ public abstract class Entity {
 		return new Vector3d(motionX, motionY, motionZ);
 	}
 
-	public void func_213317_d(Vector3d motion) {
-		func_213293_j(motion.field_72450_a, motion.field_72448_b, motion.field_72449_c);
-	}
-
 	public void func_213293_j(double x, double y, double z) {
 		motionX = x;
 		motionY = y;
@@ -181,10 +177,6 @@ public abstract class Entity {
 
 	public boolean func_180431_b(DamageSource source) {
 		return invulnerable && source != DamageSource.field_76380_i && !source.func_76357_e();
-	}
-
-	public boolean func_190530_aW() {
-		return invulnerable;
 	}
 
 	public void func_184224_h(boolean value) {

@@ -94,11 +94,6 @@ public abstract class LivingEntity extends Entity {
 		return (float) value(Attributes.field_233818_a_);
 	}
 
-	public void func_70691_i(float amount) {
-		if (health > 0.0F)
-			func_70606_j(health + amount);
-	}
-
 	public float func_110139_bj() {
 		return absorption;
 	}

@@ -24,7 +24,6 @@ public abstract class MobEntity extends LivingEntity {
 	private final ItemStack[] armor = { ItemStack.field_190927_a, ItemStack.field_190927_a, ItemStack.field_190927_a, ItemStack.field_190927_a };
 	protected final float[] field_82174_bp = { 0.085F, 0.085F }; // hand drop chances
 	protected final float[] field_184655_bs = { 0.085F, 0.085F, 0.085F, 0.085F }; // armour drop chances
-	private LivingEntity attackTarget;
 	private boolean persistenceRequired;
 	private boolean noAI;
 
@@ -85,29 +84,12 @@ public abstract class MobEntity extends LivingEntity {
 		return field_70728_aV;
 	}
 
-	// target, persistence, AI switch
-	public LivingEntity func_70638_az() {
-		return attackTarget;
-	}
-
-	public void func_70624_b(LivingEntity target) {
-		attackTarget = target;
-	}
-
 	public void func_110163_bv() {
 		persistenceRequired = true;
 	}
 
-	public boolean func_104002_bU() {
-		return persistenceRequired;
-	}
-
 	public void func_94061_f(boolean noAI) {
 		this.noAI = noAI;
-	}
-
-	public boolean func_175446_cd() {
-		return noAI;
 	}
 
 	public boolean func_213397_c(double distanceToClosestPlayer) {

@@ -83,23 +83,12 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<Item>
 		return maxDamage > 0;
 	}
 
-	public boolean func_234687_u_() {
-		return fireImmune;
-	}
-
 	public boolean func_219971_r() {
 		return food != null;
 	}
 
 	public Food func_219967_s() {
 		return food;
-	}
-
-	// Enchanted stacks show one rarity higher (common/uncommon -> rare, rare -> epic).
-	public Rarity func_77613_e(ItemStack stack) {
-		if (!stack.func_77948_v())
-			return rarity;
-		return rarity == Rarity.COMMON || rarity == Rarity.UNCOMMON ? Rarity.RARE : Rarity.EPIC;
 	}
 
 	public String func_77658_a() {

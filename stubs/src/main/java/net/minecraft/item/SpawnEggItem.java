@@ -16,11 +16,6 @@ public class SpawnEggItem extends Item {
 		this.secondaryColor = secondaryColor;
 	}
 
-	// Colour of layer 0 (primary) or 1 (secondary).
-	public int func_195983_a(int layer) {
-		return layer == 0 ? primaryColor : secondaryColor;
-	}
-
 	public EntityType<?> func_208076_b(CompoundNBT tag) {
 		return type;
 	}

@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundNBT implements INBT {
 	// Values are boxed numbers (booleans as bytes, like the host), strings, or nested tags.
@@ -84,10 +83,6 @@ public class CompoundNBT implements INBT {
 
 	public void func_82580_o(String key) {
 		values.remove(key);
-	}
-
-	public Set<String> func_150296_c() {
-		return values.keySet();
 	}
 
 	@Override

@@ -36,10 +36,6 @@ public class DamageSource {
 		};
 	}
 
-	public String func_76355_l() {
-		return field_76373_n;
-	}
-
 	public Entity func_76364_f() {
 		return func_76346_g();
 	}
@@ -63,15 +59,7 @@ public class DamageSource {
 		return this;
 	}
 
-	public boolean func_76363_c() {
-		return bypassesArmor;
-	}
-
 	public boolean func_76357_e() {
 		return canHarmInCreative;
-	}
-
-	public boolean func_151517_h() {
-		return absolute;
 	}
 }

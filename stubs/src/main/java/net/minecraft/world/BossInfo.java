@@ -16,10 +16,6 @@ public abstract class BossInfo {
 		this.field_186752_c = 1.0F;
 	}
 
-	public ITextComponent func_186744_e() {
-		return field_186751_b;
-	}
-
 	public float func_186738_f() {
 		return field_186752_c;
 	}

@@ -9,8 +9,4 @@ public enum Difficulty {
 	Difficulty(int id) {
 		this.id = id;
 	}
-
-	public int func_151525_a() {
-		return id;
-	}
 }

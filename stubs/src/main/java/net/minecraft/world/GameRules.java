@@ -29,9 +29,6 @@ public class GameRules {
 			this.defaultValue = defaultValue;
 		}
 
-		public String func_223576_a() {
-			return name;
-		}
 	}
 
 	public static class BooleanValue {

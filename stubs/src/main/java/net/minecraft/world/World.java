@@ -68,10 +68,6 @@ public abstract class World implements IWorldReader {
 		return func_180501_a(pos, state, 3);
 	}
 
-	public boolean func_217377_a(BlockPos pos, boolean isMoving) {
-		return func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
-	}
-
 	// with drop, the block's drops join the (server) world as item entities at the block's centre
 	public boolean func_175655_b(BlockPos pos, boolean drop) {
 		BlockState state = func_180495_p(pos);
@@ -179,10 +175,6 @@ public abstract class World implements IWorldReader {
 	// the local (client-side) variant: the game plays it only on a client world
 	public void func_184134_a(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch, boolean distanceDelay) {
 		sounds.add(new Sound(null, x, y, z, sound, category, volume, pitch, true));
-	}
-
-	public Explosion func_217385_a(Entity entity, double x, double y, double z, float size, Explosion.Mode mode) {
-		return func_217398_a(entity, x, y, z, size, false, mode);
 	}
 
 	public Explosion func_217398_a(Entity entity, double x, double y, double z, float size, boolean causesFire, Explosion.Mode mode) {

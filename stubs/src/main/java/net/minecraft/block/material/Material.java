@@ -4,7 +4,6 @@ package net.minecraft.block.material;
 public class Material {
 	public static final Material field_151579_a = new Material(false, false, PushReaction.NORMAL); // air
 	public static final Material field_151586_h = new Material(true, false, PushReaction.DESTROY); // water
-	public static final Material field_151587_i = new Material(true, false, PushReaction.DESTROY); // lava
 	public static final Material field_151578_c = new Material(false, true, PushReaction.NORMAL); // earth
 	public static final Material field_151576_e = new Material(false, true, PushReaction.NORMAL); // rock
 	public static final Material field_151573_f = new Material(false, true, PushReaction.NORMAL); // iron
@@ -26,10 +25,6 @@ public class Material {
 		this.liquid = liquid;
 		this.solid = solid;
 		this.pushReaction = pushReaction;
-	}
-
-	public boolean func_76224_d() {
-		return liquid;
 	}
 
 	public boolean func_76220_a() {

@@ -16,9 +16,4 @@ public class LightningBoltEntity extends Entity {
 	public void func_233623_a_(boolean effectOnly) {
 		this.effectOnly = effectOnly;
 	}
-
-	/** Stand-in plumbing: whether it is only a visual effect. */
-	public boolean isEffectOnly() {
-		return effectOnly;
-	}
 }

@@ -25,21 +25,12 @@ public class ItemEntity extends Entity {
 		return stack;
 	}
 
-	public void func_92058_a(ItemStack stack) {
-		this.stack = stack;
-	}
-
 	public void func_174869_p() {
 		pickupDelay = 10;
 	}
 
 	public void func_174868_q() {
 		pickupDelay = 0;
-	}
-
-	/** Stand-in plumbing: ticks before a player may take it. */
-	public int getPickupDelay() {
-		return pickupDelay;
 	}
 
 	@Override

@@ -11,11 +11,6 @@ public class CooldownTracker {
 	private final Map<Item, Integer> endTicks = new HashMap<Item, Integer>();
 	private int ticks;
 
-	public boolean func_185141_a(Item item) {
-		Integer end = endTicks.get(item);
-		return end != null && end > ticks;
-	}
-
 	public void func_185145_a(Item item, int duration) {
 		endTicks.put(item, ticks + duration);
 	}

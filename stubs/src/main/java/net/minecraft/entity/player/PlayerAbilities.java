@@ -8,10 +8,6 @@ public class PlayerAbilities {
 	public boolean field_75098_d; // creative mode
 	private float flySpeed = 0.05F;
 
-	public float func_75093_a() {
-		return flySpeed;
-	}
-
 	public void func_195931_a(float speed) {
 		this.flySpeed = speed;
 	}

@@ -22,36 +22,6 @@ public class PlayerInventory {
 		return field_70460_b.get(armourIndex);
 	}
 
-	// Slot numbers: 0..35 main, 36..39 armour, 40 offhand.
-	public int func_70302_i_() {
-		return field_70462_a.size() + field_70460_b.size() + field_184439_c.size();
-	}
-
-	public ItemStack func_70301_a(int slot) {
-		List<ItemStack> list = listOf(slot);
-		return list == null ? ItemStack.field_190927_a : list.get(indexIn(slot));
-	}
-
-	public void func_70299_a(int slot, ItemStack stack) {
-		List<ItemStack> list = listOf(slot);
-		if (list != null)
-			list.set(indexIn(slot), stack);
-	}
-
-	private List<ItemStack> listOf(int slot) {
-		if (slot < 0)
-			return null;
-		if (slot < 36)
-			return field_70462_a;
-		if (slot < 40)
-			return field_70460_b;
-		return slot == 40 ? field_184439_c : null;
-	}
-
-	private int indexIn(int slot) {
-		return slot < 36 ? slot : slot < 40 ? slot - 36 : 0;
-	}
-
 	public boolean func_70431_c(ItemStack wanted) {
 		for (List<ItemStack> list : allLists()) {
 			for (ItemStack stack : list) {

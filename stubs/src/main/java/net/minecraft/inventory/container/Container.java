@@ -25,8 +25,4 @@ public abstract class Container {
 	public ContainerType<?> getType() {
 		return type;
 	}
-
-	public int getWindowId() {
-		return windowId;
-	}
 }

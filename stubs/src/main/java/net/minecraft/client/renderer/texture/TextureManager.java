@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer.texture;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.util.ResourceLocation;
@@ -12,10 +11,5 @@ public class TextureManager {
 
 	public void func_110577_a(ResourceLocation texture) {
 		bound.add(texture);
-	}
-
-	/** Stand-in plumbing: the textures bound so far. */
-	public List<ResourceLocation> getBoundTextures() {
-		return Collections.unmodifiableList(bound);
 	}
 }

@@ -30,10 +30,6 @@ public class LivingDropsEvent extends LivingEvent {
 		return drops;
 	}
 
-	public int getLootingLevel() {
-		return lootingLevel;
-	}
-
 	public boolean isRecentlyHit() {
 		return recentlyHit;
 	}

@@ -27,8 +27,4 @@ public class ItemTooltipEvent extends PlayerEvent {
 	public List<ITextComponent> getToolTip() {
 		return toolTip;
 	}
-
-	public ITooltipFlag getFlags() {
-		return flags;
-	}
 }

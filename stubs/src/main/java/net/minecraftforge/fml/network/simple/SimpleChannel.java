@@ -2,7 +2,6 @@
 package net.minecraftforge.fml.network.simple;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -32,11 +31,6 @@ public class SimpleChannel {
 			if (m.index == index || m.type == messageType)
 				throw new IllegalArgumentException("Message " + index + " / " + messageType.getName() + " is already registered on " + name);
 		messages.add(new Message<MSG>(index, messageType, encoder, decoder, messageConsumer));
-	}
-
-	/** Stand-in plumbing: the registered messages, in order. */
-	public List<Message<?>> getMessages() {
-		return Collections.unmodifiableList(messages);
 	}
 
 	/** Encodes the message, decodes it and hands it to its handler with the client player's server-side player as sender. */

@@ -55,19 +55,6 @@ public abstract class ContainerScreen<T extends Container> {
 		return Collections.unmodifiableList(widgets);
 	}
 
-	/** Stand-in plumbing: the screen's container, player inventory and title. */
-	public T getContainer() {
-		return container;
-	}
-
-	public PlayerInventory getInventory() {
-		return inventory;
-	}
-
-	public ITextComponent getTitle() {
-		return title;
-	}
-
 	/** Render: draws nothing. */
 	public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
 	}
