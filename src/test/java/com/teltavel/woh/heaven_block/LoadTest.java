@@ -69,6 +69,7 @@ class LoadTest {
 					assertNotNull(field.get(null), field.toString());
 		assertSame(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("heaven_block:dense_coal")), DenseCoalBlock.block);
 
+		assertEquals("tabheaven_tab", HeavenTabItemGroup.tab.func_200300_c());
 		assertEquals(AdvancementIconItem.block, HeavenTabItemGroup.tab.func_151244_d().func_77973_b());
 		assertEquals(300.0, new ArmorGuardianEntity.AbelEntity(ArmorGuardianEntity.abel, new ServerWorld()).func_110138_aP());
 
