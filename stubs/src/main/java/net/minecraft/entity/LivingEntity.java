@@ -344,12 +344,12 @@ public abstract class LivingEntity extends Entity {
 			func_70664_aZ();
 	}
 
-	// damage and death
+	// damage and death: LivingAttackEvent first (a player posts it in its own override), then the checks
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
-		if (func_180431_b(source) || field_70170_p.field_72995_K || func_233643_dh_())
+		if (!(this instanceof PlayerEntity) && MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
 			return false;
-		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
+		if (func_180431_b(source) || field_70170_p.field_72995_K || func_233643_dh_())
 			return false;
 		if (field_70172_ad > 10) {
 			if (amount <= field_110153_bc)

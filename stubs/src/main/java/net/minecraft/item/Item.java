@@ -1,11 +1,9 @@
 // Stand-in for Minecraft 1.16.5 (not the real game): item with its properties and the hooks the host calls.
 package net.minecraft.item;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 import java.util.UUID;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -206,10 +204,6 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<Item>
 
 	public int getItemEnchantability(ItemStack stack) {
 		return func_77619_b();
-	}
-
-	public Set<ToolType> getToolTypes(ItemStack stack) {
-		return Collections.emptySet();
 	}
 
 	public int getHarvestLevel(ItemStack stack, ToolType tool, PlayerEntity player, BlockState state) {

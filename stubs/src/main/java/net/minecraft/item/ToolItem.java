@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.16.5 (not the real game): mining tool of one Forge tool type.
 package net.minecraft.item;
 
-import java.util.Collections;
-import java.util.Set;
-
 import com.google.common.collect.Multimap;
 
 import net.minecraft.block.BlockState;
@@ -28,11 +25,6 @@ public class ToolItem extends TieredItem {
 		this.efficiency = tier.func_200928_b();
 		this.attackDamage = attackDamage + tier.func_200929_c();
 		this.attackSpeed = attackSpeed;
-	}
-
-	@Override
-	public Set<ToolType> getToolTypes(ItemStack stack) {
-		return Collections.singleton(toolType);
 	}
 
 	// The block wants this tool type (Forge's harvest tool).

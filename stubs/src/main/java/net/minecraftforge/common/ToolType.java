@@ -23,10 +23,6 @@ public final class ToolType {
 		}
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	@Override
 	public String toString() {
 		return name;

@@ -11,7 +11,6 @@ import java.util.UUID;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.MobEntity;
-import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -19,10 +18,14 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
-import net.minecraft.item.SpawnEggItem;
+import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.server.ServerBossInfo;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.loading.StandInLoader;
@@ -36,9 +39,15 @@ class GuardianTest {
 		StandInLoader.load();
 	}
 
+	// The player uses the egg on the top face of the block at (0, 63, 3): the guardian hatches on it and the egg is used up.
 	static MobEntity hatch(ServerWorld world, ServerPlayerEntity player, String egg) {
-		SpawnEggItem item = (SpawnEggItem) ForgeRegistries.ITEMS.getValue(new ResourceLocation("heaven_block", egg));
-		return (MobEntity) item.func_208076_b(null).func_220331_a(world, new ItemStack(item), player, new BlockPos(0, 64, 3), SpawnReason.SPAWN_EGG, true, false);
+		ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("heaven_block", egg)));
+		player.func_184201_a(EquipmentSlotType.MAINHAND, stack);
+		stack.func_77973_b().func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, new BlockRayTraceResult(new Vector3d(0.5, 64, 3.5), Direction.UP, new BlockPos(0, 63, 3), false)));
+		assertTrue(stack.func_190926_b());
+		MobEntity guardian = (MobEntity) world.getEntities().stream().filter(e -> e instanceof MobEntity).reduce((first, last) -> last).get();
+		assertEquals(new BlockPos(0, 64, 3), guardian.func_233580_cy_());
+		return guardian;
 	}
 
 	static void check(MobEntity guardian, ServerPlayerEntity player, String name, Item weapon, int sharpness, Item helmet, int protection, double... attrs) throws Exception {

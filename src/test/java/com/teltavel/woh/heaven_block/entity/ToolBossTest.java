@@ -67,14 +67,26 @@ class ToolBossTest {
 		assertEquals(457f + 7 * 7 + 23, boss.func_110143_aJ());
 		assertEquals("execute as @e[type=heaven_block:tool_boss,limit=1] run tp @s @p[limit=1]", MinecraftServer.integrated().func_195571_aL().issued.get(commands).command);
 
-		boss.func_70606_j(1);
-		tick(boss, 20);
-		boss.func_70097_a(DamageSource.func_76365_a(player), 100);
-		assertFalse(boss.func_70089_S());
-		List<Item> drops = world.getEntities().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).func_92059_d().func_77973_b()).collect(Collectors.toList());
 		List<Item> tools = Arrays.asList(HebiumAxeItem.block, HebiumPickaxeItem.block, HebiumShovelItem.block);
-		assertEquals(1, drops.stream().filter(tools::contains).count(), drops.toString());
-		assertTrue(drops.stream().filter(i -> i == OverHardeningStickItem.block).count() <= 1, drops.toString());
+		int sticks = 0;
+		for (int kill = 0; kill < 100; kill++) {
+			if (kill > 0) {
+				world = new ServerWorld();
+				player = new ServerPlayerEntity(world, new GameProfile(UUID.randomUUID(), "Dev"));
+				boss = thawne(world, player);
+			}
+			boss.func_70606_j(1);
+			tick(boss, 20);
+			boss.func_70097_a(DamageSource.func_76365_a(player), 100);
+			assertFalse(boss.func_70089_S());
+			List<Item> drops = world.getEntities().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).func_92059_d().func_77973_b()).collect(Collectors.toList());
+			assertEquals(1, drops.stream().filter(tools::contains).count(), drops.toString());
+			long stick = drops.stream().filter(i -> i == OverHardeningStickItem.block).count();
+			assertTrue(stick <= 1, drops.toString());
+			sticks += stick;
+		}
+		// over_hardening_stick drops at 55 %: over 100 kills it shows up and is missing at least once
+		assertTrue(sticks > 0 && sticks < 100, "sticks " + sticks);
 	}
 
 	@Test

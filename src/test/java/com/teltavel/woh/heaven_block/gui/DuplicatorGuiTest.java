@@ -3,8 +3,10 @@ package com.teltavel.woh.heaven_block.gui;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.matrix.MatrixStack;
 import com.teltavel.woh.heaven_block.item.HebiumIngotItem;
 
+import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
@@ -62,6 +64,9 @@ class DuplicatorGuiTest {
 			if (widget instanceof Button && widget.getMessage().getString().equals("Duplicate"))
 				duplicate = (Button) widget;
 		assertNotNull(duplicate);
+		screen.func_230430_a_(new MatrixStack(), 0, 0, 0);
+		List<ResourceLocation> bound = Minecraft.func_71410_x().func_110434_K().bound;
+		assertEquals(new ResourceLocation("heaven_block:textures/screens/duplicate_gui.png"), bound.get(bound.size() - 1));
 
 		server.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(HebiumIngotItem.block, 3));
 		client.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(HebiumIngotItem.block, 3));

@@ -90,6 +90,10 @@ class HebiumSwordItemTest {
 			if (e instanceof ItemEntity && ((ItemEntity) e).func_92059_d().func_77973_b() == Items.field_151073_bk)
 				tears += ((ItemEntity) e).func_92059_d().func_190916_E();
 		assertEquals(5, tears);
+		ZombieEntity invulnerable = zombie(world, 0);
+		invulnerable.func_184224_h(true);
+		assertTrue(invulnerable.func_70097_a(DamageSource.func_76365_a(player), 1));
+		assertFalse(invulnerable.func_70089_S());
 
 		String damage = I18n.func_135052_a("attribute.name.generic.attack_damage");
 		assertTrue(tooltip(sword, "Hebium Sword", " 2147483647 " + damage).get(1).contains("1024 "));

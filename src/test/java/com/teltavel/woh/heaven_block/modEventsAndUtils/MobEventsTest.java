@@ -75,6 +75,8 @@ class MobEventsTest {
 			world.difficulty = difficulty;
 			DiavoloEntity.DevilEntity boss = new DiavoloEntity.DevilEntity(DiavoloEntity.diavolo, world);
 			boss.func_70606_j(1000);
+			if (difficulty == Difficulty.HARD)
+				boss.getPersistentData().func_74772_a("damageSkipper", 916);
 			ServerPlayerEntity player = player(world);
 			player.func_70097_a(DamageSource.func_76358_a(boss), 1000);
 			assertFalse(player.func_70089_S());
@@ -89,10 +91,17 @@ class MobEventsTest {
 		assertEquals(1, drops.stream().filter(i -> i == SwordGuardianTrophyItem.block).count(), drops.toString());
 		assertFalse(drops.contains(ArmorGuardianTrophyItem.block) || drops.contains(ArmorGiftItem.block), drops.toString());
 
-		world = new ServerWorld();
-		drops = drops(world, new ArmorGuardianEntity.AbelEntity(ArmorGuardianEntity.abel, world), DamageSource.func_76365_a(player(world)));
-		assertEquals(1, drops.stream().filter(i -> i == ArmorGuardianTrophyItem.block).count(), drops.toString());
-		assertTrue(drops.stream().filter(i -> i == ArmorGiftItem.block).count() <= 1 && !drops.contains(SwordGuardianTrophyItem.block), drops.toString());
+		int gifts = 0;
+		for (int kill = 0; kill < 200; kill++) {
+			world = new ServerWorld();
+			drops = drops(world, new ArmorGuardianEntity.AbelEntity(ArmorGuardianEntity.abel, world), DamageSource.func_76365_a(player(world)));
+			assertEquals(1, drops.stream().filter(i -> i == ArmorGuardianTrophyItem.block).count(), drops.toString());
+			long gift = drops.stream().filter(i -> i == ArmorGiftItem.block).count();
+			assertTrue(gift <= 1 && !drops.contains(SwordGuardianTrophyItem.block), drops.toString());
+			gifts += gift;
+		}
+		// armor_gift drops at 85 %: over 200 kills it shows up and is missing at least once
+		assertTrue(gifts > 0 && gifts < 200, "gifts " + gifts);
 
 		world = new ServerWorld();
 		drops = drops(world, new SwordGuardianEntity.ScarEntity(SwordGuardianEntity.scar, world), DamageSource.func_76358_a(new ZombieEntity(EntityType.field_200725_aD, world)));

@@ -26,6 +26,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
 
 public class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
@@ -160,9 +161,11 @@ public class PlayerEntity extends LivingEntity {
 		}
 	}
 
-	// Creative players and disabled damage refuse what cannot harm creative players.
+	// LivingAttackEvent first, then creative players and disabled damage refuse what cannot harm creative players.
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
+		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
+			return false;
 		if ((field_71075_bZ.field_75102_a || field_71075_bZ.field_75098_d) && !source.func_76357_e())
 			return false;
 		return super.func_70097_a(source, amount);

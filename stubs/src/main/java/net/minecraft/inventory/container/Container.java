@@ -6,11 +6,9 @@ import javax.annotation.Nullable;
 import net.minecraft.entity.player.PlayerEntity;
 
 public abstract class Container {
-	private final ContainerType<?> type;
 	private final int windowId;
 
 	protected Container(@Nullable ContainerType<?> type, int id) {
-		this.type = type;
 		this.windowId = id;
 	}
 
@@ -19,10 +17,5 @@ public abstract class Container {
 
 	/** Told when the player closes it (the player's closeScreen); this stand-in keeps no carried stack to drop. */
 	public void func_75134_a(PlayerEntity player) {
-	}
-
-	/** Stand-in plumbing: the container's type and window id. */
-	public ContainerType<?> getType() {
-		return type;
 	}
 }

@@ -5,15 +5,7 @@ import net.minecraft.entity.Entity;
 
 public class FMLPlayMessages {
 	public static class SpawnEntity {
-		private final Entity entity;
-
 		public SpawnEntity(Entity entity) {
-			this.entity = entity;
-		}
-
-		/** Stand-in plumbing: the entity the message spawns. */
-		public Entity getEntity() {
-			return entity;
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (not the real game): container screen that keeps its size and widgets (drawing does nothing).
+// Stand-in for Minecraft 1.16.5 (not the real game): container screen that keeps its size and widgets; render runs its background and foreground layers (nothing is drawn).
 package net.minecraft.client.gui.screen.inventory;
 
 import java.util.ArrayList;
@@ -55,8 +55,10 @@ public abstract class ContainerScreen<T extends Container> {
 		return Collections.unmodifiableList(widgets);
 	}
 
-	/** Render: draws nothing. */
+	/** Render: the background layer, then the foreground layer (the layers draw nothing here but what they bind or write). */
 	public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
+		func_230450_a_(matrixStack, partialTicks, mouseX, mouseY);
+		func_230451_b_(matrixStack, mouseX, mouseY);
 	}
 
 	/** Render background: draws nothing. */
