@@ -344,10 +344,10 @@ public abstract class LivingEntity extends Entity {
 			func_70664_aZ();
 	}
 
-	// damage and death: LivingAttackEvent first (a player posts it in its own override), then the checks
+	// damage and death: LivingAttackEvent first, then the checks
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
-		if (!(this instanceof PlayerEntity) && MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
+		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
 			return false;
 		if (func_180431_b(source) || field_70170_p.field_72995_K || func_233643_dh_())
 			return false;

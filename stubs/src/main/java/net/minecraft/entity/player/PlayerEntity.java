@@ -26,7 +26,6 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.event.entity.living.LivingAttackEvent;
 
 public class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
@@ -161,14 +160,10 @@ public class PlayerEntity extends LivingEntity {
 		}
 	}
 
-	// LivingAttackEvent first, then creative players and disabled damage refuse what cannot harm creative players.
+	// Creative players and disabled damage are invulnerable to what cannot harm creative players.
 	@Override
-	public boolean func_70097_a(DamageSource source, float amount) {
-		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
-			return false;
-		if ((field_71075_bZ.field_75102_a || field_71075_bZ.field_75098_d) && !source.func_76357_e())
-			return false;
-		return super.func_70097_a(source, amount);
+	public boolean func_180431_b(DamageSource source) {
+		return super.func_180431_b(source) || (field_71075_bZ.field_75102_a || field_71075_bZ.field_75098_d) && !source.func_76357_e();
 	}
 
 	// Player tick: PlayerTickEvent START, the living tick, cooldowns and inventory/armour ticks, PlayerTickEvent END.
