@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (not the real game): the client, with its player and settings.
+// Stand-in for Minecraft 1.16.5 (not the real game): the client, with its player.
 package net.minecraft.client;
 
 import net.minecraft.client.renderer.ItemRenderer;
@@ -9,7 +9,6 @@ public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	/** The client-side player (a test sets it). */
 	public PlayerEntity field_71439_g;
-	public final GameSettings field_71474_y = new GameSettings();
 	public final KeyboardListener field_195559_v = new KeyboardListener();
 	private final TextureManager textureManager = new TextureManager();
 	private final ItemRenderer itemRenderer = new ItemRenderer();

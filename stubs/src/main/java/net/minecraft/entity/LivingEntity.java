@@ -111,6 +111,11 @@ public abstract class LivingEntity extends Entity {
 		return !field_70128_L && health > 0.0F;
 	}
 
+	// The entity's attacker: the player who hit it last.
+	public LivingEntity func_94060_bK() {
+		return field_70717_bb;
+	}
+
 	public CombatTracker func_110142_aN() {
 		return combatTracker;
 	}

@@ -132,6 +132,15 @@ public abstract class World implements IWorldReader {
 		return list;
 	}
 
+	// The player nearest to the entity, within the distance (any distance when it is negative); null when there is none.
+	public PlayerEntity func_217362_a(Entity entity, double distance) {
+		PlayerEntity nearest = null;
+		for (PlayerEntity player : func_217369_A())
+			if ((distance < 0 || entity.func_70068_e(player) < distance * distance) && (nearest == null || entity.func_70068_e(player) < entity.func_70068_e(nearest)))
+				nearest = player;
+		return nearest;
+	}
+
 	public void func_72960_a(Entity entity, byte state) {
 		entityStates.add(new EntityState(entity, state));
 	}

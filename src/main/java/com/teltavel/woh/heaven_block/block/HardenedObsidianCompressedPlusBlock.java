@@ -37,7 +37,7 @@ public class HardenedObsidianCompressedPlusBlock extends HeavenBlockModElements.
 	public static class CustomBlock extends Block {
 		public CustomBlock() {
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(470000f, 974400f)
-					.func_235838_a_((bs) -> 0).harvestLevel(1).harvestTool(ToolType.PICKAXE).func_235861_h_());
+					.func_235838_a_((bs) -> 0).harvestLevel(3).harvestTool(ToolType.PICKAXE).func_235861_h_());
 			setRegistryName("hardened_obsidian_compressed_plus");
 		}
 

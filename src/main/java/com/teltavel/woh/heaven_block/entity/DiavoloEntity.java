@@ -8,7 +8,6 @@ import com.teltavel.woh.heaven_block.item.HebiumSwordItem;
 import javax.annotation.Nullable;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
@@ -283,8 +282,8 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
                     return;
                 }
                 DevilEntity boss = (DevilEntity) event.getEntityLiving();
-                if (Minecraft.func_71410_x().field_71439_g != null) {
-                    PlayerEntity player = Minecraft.func_71410_x().field_71439_g;
+                PlayerEntity player = boss.field_70170_p.func_217362_a(boss, -1);
+                if (player != null) {
                     World world = boss.func_130014_f_();
                     BlockPos pos = boss.func_233580_cy_();
                     int posX = pos.func_177958_n();
@@ -319,8 +318,6 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
                         (boss.func_110148_a(Attributes.field_233827_j_)).func_111128_a(20);
                         (boss.func_110148_a(Attributes.field_233820_c_)).func_111128_a(2);
                         boss.func_200203_b(new StringTextComponent("" + TextFormatting.DARK_RED + "The final form of Diavolo" + TextFormatting.RESET));
-                        if (boss.getPersistentData().func_74763_f("damageSkipper") > 915 && world.func_175659_aa() != Difficulty.HARD)
-                            (boss.func_110148_a(Attributes.field_233821_d_)).func_111128_a(0.16);
                         if (world.func_175659_aa() != Difficulty.HARD) {
                             (boss.func_110148_a(Attributes.field_233823_f_)).func_111128_a(500);
                             (boss.func_110148_a(Attributes.field_233818_a_)).func_111128_a(2048);
@@ -330,6 +327,8 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
                             (boss.func_110148_a(Attributes.field_233818_a_)).func_111128_a(3200);
                             (boss.func_110148_a(Attributes.field_233821_d_)).func_111128_a(0.5);
                         }
+                        if (boss.getPersistentData().func_74763_f("damageSkipper") > 915 && world.func_175659_aa() != Difficulty.HARD)
+                            (boss.func_110148_a(Attributes.field_233821_d_)).func_111128_a(0.16);
                         if (boss.field_70172_ad < boss.getPersistentData().func_74763_f("hRTR"))
                             boss.field_70172_ad = (int) boss.getPersistentData().func_74763_f("hRTR");
                         // Periodically teleports the boss to a nearby player
@@ -347,7 +346,7 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
                             if (boss.getPersistentData().func_74763_f("distanceShortener") == 209) {
                                 if (boss.func_70032_d(player) <= 17 && boss.field_70170_p.func_230315_m_() == player.field_70170_p.func_230315_m_()) {
                                     boss.func_213373_a(player.func_233580_cy_().func_177958_n(), player.func_233580_cy_().func_177956_o(), player.func_233580_cy_().func_177952_p(), false);
-                                    world.func_73046_m().func_195571_aL().func_197059_a(boss.func_195051_bN().func_197031_a().func_197033_a(4).func_201009_a(new Vector3d(x, y, z)), "execute as @e[type=heaven_block:battle_boss,limit=1] run tp @s @p[limit=1]");
+                                    world.func_73046_m().func_195571_aL().func_197059_a(boss.func_195051_bN().func_197031_a().func_197033_a(4).func_201009_a(new Vector3d(x, y, z)), "execute as @e[type=heaven_block:battle_boss,limit=1,sort=nearest] run tp @s @p[limit=1]");
                                 }
                                 if (boss.func_110143_aJ() > 1 && world.func_175659_aa() == Difficulty.HARD) {
                                     if (boss.func_110143_aJ() + 3F < boss.func_110138_aP())
@@ -447,7 +446,7 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
                             boss.getPersistentData().func_74772_a("damageSkipper", 0);
                             if (player.func_70032_d(boss) <= 13 && boss.field_70170_p.func_230315_m_() == player.field_70170_p.func_230315_m_()) {
                                 player.func_213373_a(x, y, z, false);
-                                world.func_73046_m().func_195571_aL().func_197059_a(boss.func_195051_bN().func_197031_a().func_197033_a(4).func_201009_a(new Vector3d(x, y, z)), "execute as @e[type=heaven_block:battle_boss,limit=1] run tp @p[limit=1] @s");
+                                world.func_73046_m().func_195571_aL().func_197059_a(boss.func_195051_bN().func_197031_a().func_197033_a(4).func_201009_a(new Vector3d(x, y, z)), "execute as @e[type=heaven_block:battle_boss,limit=1,sort=nearest] run tp @p[limit=1] @s");
                             }
                         }
                     } else {
@@ -469,7 +468,7 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
                     }
                     if (boss.getPersistentData().func_74767_n("inSpinDamage")) {
                         boss.func_184224_h(false);
-                        boss.func_70097_a(new EntityDamageSource("spinDamage", Minecraft.func_71410_x().field_71439_g), 25f);
+                        boss.func_70097_a(new EntityDamageSource("spinDamage", player), 25f);
                         (boss.func_110142_aN()).func_94547_a(new EntityDamageSource("spinDamage", (LivingEntity) null), boss.func_110143_aJ(), 25f);
                         boss.field_70172_ad = 0;
                         boss.func_195064_c(new EffectInstance(Effects.field_76421_d, 5, 5, false, false));

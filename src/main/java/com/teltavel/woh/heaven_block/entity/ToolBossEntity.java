@@ -5,7 +5,6 @@ import com.teltavel.woh.heaven_block.entity.renderer.ToolBossRenderer;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
@@ -217,7 +216,7 @@ public class ToolBossEntity extends HeavenBlockModElements.ModElement {
 					return;
 				}
 				ToolBossEntity.ThawneEntity boss = (ToolBossEntity.ThawneEntity) event.getEntityLiving();
-				PlayerEntity player = Minecraft.func_71410_x().field_71439_g;
+				PlayerEntity player = boss.field_70170_p.func_217362_a(boss, -1);
 				World world = boss.func_130014_f_();
 				BlockPos pos = boss.func_233580_cy_();
 				int x = pos.func_177958_n();
@@ -249,7 +248,7 @@ public class ToolBossEntity extends HeavenBlockModElements.ModElement {
 				if (boss.getPersistentData().func_74763_f("abilitiesActiveTick") > 0){
 					//主动技能，瞬移到玩家身边并回血
 					boss.getPersistentData().func_74772_a("distanceShortener",(boss.getPersistentData().func_74763_f("distanceShortener") + 1));
-					if ((boss.getPersistentData().func_74763_f("distanceShortener") == 150) && boss.func_70032_d(player) <= 23.0F && boss.field_70170_p.func_230315_m_() == player.field_70170_p.func_230315_m_()) {
+					if ((boss.getPersistentData().func_74763_f("distanceShortener") == 150) && player != null && boss.func_70032_d(player) <= 23.0F && boss.field_70170_p.func_230315_m_() == player.field_70170_p.func_230315_m_()) {
 						if (boss.func_70032_d(player) <= 9) {
 							world.func_184133_a(null, boss.func_233580_cy_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:distance_shorten_alt_sfx")),
 									SoundCategory.MASTER, (float) 0.38, (float) 1);
@@ -259,10 +258,10 @@ public class ToolBossEntity extends HeavenBlockModElements.ModElement {
 						}
 					}
 					if (boss.getPersistentData().func_74763_f("distanceShortener") == 151){
-						if (boss.func_70032_d(player) <= 23 && boss.field_70170_p.func_230315_m_() == player.field_70170_p.func_230315_m_()) {
+						if (player != null && boss.func_70032_d(player) <= 23 && boss.field_70170_p.func_230315_m_() == player.field_70170_p.func_230315_m_()) {
 							boss.func_213373_a(player.func_233580_cy_().func_177958_n(), player.func_233580_cy_().func_177956_o(), player.func_233580_cy_().func_177952_p(), false);
 							world.func_73046_m().func_195571_aL().func_197059_a(boss.func_195051_bN().func_197031_a().func_197033_a(4).func_201009_a(new Vector3d(x, y, z)),
-									"execute as @e[type=heaven_block:tool_boss,limit=1] run tp @s @p[limit=1]");
+									"execute as @e[type=heaven_block:tool_boss,limit=1,sort=nearest] run tp @s @p[limit=1]");
 							}
 						if (boss.func_110143_aJ() > 1){
 							if ((boss.func_110143_aJ() + 23) < boss.func_110138_aP())

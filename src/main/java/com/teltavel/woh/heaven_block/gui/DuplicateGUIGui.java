@@ -103,7 +103,7 @@ public class DuplicateGUIGui extends HeavenBlockModElements.ModElement {
 	}
 
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
-		if (buttonID == 0 && !entity.field_70170_p.field_72995_K && !entity.func_184614_ca().func_190926_b())
+		if (buttonID == 0 && !entity.field_70170_p.field_72995_K && entity.field_71070_bA instanceof GuiContainerMod && !entity.func_184614_ca().func_190926_b())
 			entity.field_71071_by.func_70441_a(entity.func_184614_ca().func_77946_l());
 	}
 }

@@ -5,8 +5,11 @@ import com.teltavel.woh.heaven_block.HeavenBlockModElements;
 import com.teltavel.woh.heaven_block.itemgroup.HeavenTabItemGroup;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.Entity;
@@ -137,12 +140,14 @@ public class HebiumArmorItem extends HeavenBlockModElements.ModElement {
 				super.func_77663_a(itemstack, world, entity, slot, selected);
 				itemstack.func_196085_b(0);
 				if (EnchantmentHelper.func_82781_a(itemstack).containsKey(Enchantments.field_190941_k)) {
-					EnchantmentHelper.func_82781_a(itemstack).remove(Enchantments.field_190941_k);
-					EnchantmentHelper.func_82782_a(EnchantmentHelper.func_82781_a(itemstack), itemstack);
+					Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(itemstack);
+					enchantments.remove(Enchantments.field_190941_k);
+					EnchantmentHelper.func_82782_a(enchantments, itemstack);
 				}
 				if (EnchantmentHelper.func_82781_a(itemstack).containsKey(Enchantments.field_190940_C)) {
-					EnchantmentHelper.func_82781_a(itemstack).remove(Enchantments.field_190940_C);
-					EnchantmentHelper.func_82782_a(EnchantmentHelper.func_82781_a(itemstack), itemstack);
+					Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(itemstack);
+					enchantments.remove(Enchantments.field_190940_C);
+					EnchantmentHelper.func_82782_a(enchantments, itemstack);
 				}
 				if (EnchantmentHelper.func_77506_a(Enchantments.field_180310_c, itemstack) < 10) {
 					itemstack.func_77966_a(Enchantments.field_180310_c, 10);
@@ -235,12 +240,14 @@ public class HebiumArmorItem extends HeavenBlockModElements.ModElement {
 				super.func_77663_a(itemstack, world, entity, slot, selected);
 				itemstack.func_196085_b(0);
 				if (EnchantmentHelper.func_82781_a(itemstack).containsKey(Enchantments.field_190941_k)) {
-					EnchantmentHelper.func_82781_a(itemstack).remove(Enchantments.field_190941_k);
-					EnchantmentHelper.func_82782_a(EnchantmentHelper.func_82781_a(itemstack), itemstack);
+					Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(itemstack);
+					enchantments.remove(Enchantments.field_190941_k);
+					EnchantmentHelper.func_82782_a(enchantments, itemstack);
 				}
 				if (EnchantmentHelper.func_82781_a(itemstack).containsKey(Enchantments.field_190940_C)) {
-					EnchantmentHelper.func_82781_a(itemstack).remove(Enchantments.field_190940_C);
-					EnchantmentHelper.func_82782_a(EnchantmentHelper.func_82781_a(itemstack), itemstack);
+					Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(itemstack);
+					enchantments.remove(Enchantments.field_190940_C);
+					EnchantmentHelper.func_82782_a(enchantments, itemstack);
 				}
 				if (EnchantmentHelper.func_77506_a(Enchantments.field_180310_c, itemstack) < 10) {
 					itemstack.func_77966_a(Enchantments.field_180310_c, 10);
@@ -316,12 +323,14 @@ public class HebiumArmorItem extends HeavenBlockModElements.ModElement {
 				super.func_77663_a(itemstack, world, entity, slot, selected);
 				itemstack.func_196085_b(0);
 				if (EnchantmentHelper.func_82781_a(itemstack).containsKey(Enchantments.field_190941_k)) {
-					EnchantmentHelper.func_82781_a(itemstack).remove(Enchantments.field_190941_k);
-					EnchantmentHelper.func_82782_a(EnchantmentHelper.func_82781_a(itemstack), itemstack);
+					Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(itemstack);
+					enchantments.remove(Enchantments.field_190941_k);
+					EnchantmentHelper.func_82782_a(enchantments, itemstack);
 				}
 				if (EnchantmentHelper.func_82781_a(itemstack).containsKey(Enchantments.field_190940_C)) {
-					EnchantmentHelper.func_82781_a(itemstack).remove(Enchantments.field_190940_C);
-					EnchantmentHelper.func_82782_a(EnchantmentHelper.func_82781_a(itemstack), itemstack);
+					Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(itemstack);
+					enchantments.remove(Enchantments.field_190940_C);
+					EnchantmentHelper.func_82782_a(enchantments, itemstack);
 				}
 				if (EnchantmentHelper.func_77506_a(Enchantments.field_180310_c, itemstack) < 10) {
 					itemstack.func_77966_a(Enchantments.field_180310_c, 10);
@@ -400,12 +409,14 @@ public class HebiumArmorItem extends HeavenBlockModElements.ModElement {
 				super.func_77663_a(itemstack, world, entity, slot, selected);
 				itemstack.func_196085_b(0);
 				if (EnchantmentHelper.func_82781_a(itemstack).containsKey(Enchantments.field_190941_k)) {
-					EnchantmentHelper.func_82781_a(itemstack).remove(Enchantments.field_190941_k);
-					EnchantmentHelper.func_82782_a(EnchantmentHelper.func_82781_a(itemstack), itemstack);
+					Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(itemstack);
+					enchantments.remove(Enchantments.field_190941_k);
+					EnchantmentHelper.func_82782_a(enchantments, itemstack);
 				}
 				if (EnchantmentHelper.func_82781_a(itemstack).containsKey(Enchantments.field_190940_C)) {
-					EnchantmentHelper.func_82781_a(itemstack).remove(Enchantments.field_190940_C);
-					EnchantmentHelper.func_82782_a(EnchantmentHelper.func_82781_a(itemstack), itemstack);
+					Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(itemstack);
+					enchantments.remove(Enchantments.field_190940_C);
+					EnchantmentHelper.func_82782_a(enchantments, itemstack);
 				}
 				if (EnchantmentHelper.func_77506_a(Enchantments.field_180310_c, itemstack) < 10) {
 					itemstack.func_77966_a(Enchantments.field_180310_c, 10);
@@ -597,10 +608,10 @@ public class HebiumArmorItem extends HeavenBlockModElements.ModElement {
 			return false;
 		}
 
-		public static List<String> playersWithHat = new ArrayList<String>();
-		public static List<String> playersWithChest = new ArrayList<String>();
-		public static List<String> playersWithLeg = new ArrayList<String>();
-		public static List<String> playersWithFoot = new ArrayList<String>();
+		public static List<String> playersWithHat = Collections.synchronizedList(new ArrayList<String>());
+		public static List<String> playersWithChest = Collections.synchronizedList(new ArrayList<String>());
+		public static List<String> playersWithLeg = Collections.synchronizedList(new ArrayList<String>());
+		public static List<String> playersWithFoot = Collections.synchronizedList(new ArrayList<String>());
 
 		public static boolean playerHasHat(PlayerEntity player) {
 			ItemStack armour = player.field_71071_by.func_70440_f(3);

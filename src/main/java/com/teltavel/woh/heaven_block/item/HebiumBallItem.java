@@ -165,7 +165,7 @@ public class HebiumBallItem extends HeavenBlockModElements.ModElement {
 				entity.func_110149_m(0);
 				entity.field_70172_ad = 0;
 				entity.func_184224_h(false);
-				entity.func_70097_a(DamageSource.func_188403_a(this.func_234616_v_(), entity).func_76359_i().func_76348_h().func_151518_m(),
+				entity.func_70097_a(DamageSource.func_188403_a(this, (LivingEntity) this.func_234616_v_()).func_76359_i().func_76348_h().func_151518_m(),
 						Float.POSITIVE_INFINITY);
 	      }
 	    }
@@ -179,7 +179,7 @@ public class HebiumBallItem extends HeavenBlockModElements.ModElement {
 				entity.getPersistentData().func_74757_a("inSpinDamage", true);
 				entity.field_70172_ad = 0;
 				entity.func_184224_h(false);
-				entity.func_70097_a(DamageSource.func_188403_a(this.func_234616_v_(), entity).func_76359_i().func_76348_h().func_151518_m(),
+				entity.func_70097_a(DamageSource.func_188403_a(this, (LivingEntity) this.func_234616_v_()).func_76359_i().func_76348_h().func_151518_m(),
 						Float.POSITIVE_INFINITY);
 			}
 	    }

@@ -12,9 +12,11 @@ import com.teltavel.woh.heaven_block.modEventsAndUtils.JoJoReferencedEvents;
 import com.teltavel.woh.heaven_block.modEventsAndUtils.MobEvents;
 
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.client.resources.I18n;
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.Entity;
@@ -190,7 +192,7 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
                     if (entity instanceof PlayerEntity) {
                         ((PlayerEntity) entity).func_110149_m(0);
                         ((PlayerEntity) entity).func_190777_m(true);
-                        ((PlayerEntity) entity).field_71070_bA.func_75134_a((PlayerEntity) player);
+                        ((PlayerEntity) entity).field_71070_bA.func_75134_a((PlayerEntity) entity);
                         ((PlayerEntity) entity).func_70097_a(DamageSource.func_76365_a(player), (float) 0);
                         ((PlayerEntity) entity).func_70645_a(DamageSource.func_76365_a(player));
                         ((PlayerEntity) entity).func_71024_bL().func_75122_a((int) 0, (float) 0);
@@ -234,12 +236,14 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
             public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean selected) {
                 super.func_77663_a(itemstack, world, entity, slot, selected);
                 if ((EnchantmentHelper.func_82781_a(itemstack).containsKey(Enchantments.field_190941_k))) {
-                    EnchantmentHelper.func_82781_a(itemstack).remove(Enchantments.field_190941_k);
-                    EnchantmentHelper.func_82782_a(EnchantmentHelper.func_82781_a(itemstack), itemstack);
+                    Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(itemstack);
+                    enchantments.remove(Enchantments.field_190941_k);
+                    EnchantmentHelper.func_82782_a(enchantments, itemstack);
                 }
                 if ((EnchantmentHelper.func_82781_a(itemstack).containsKey(Enchantments.field_190940_C))) {
-                    EnchantmentHelper.func_82781_a(itemstack).remove(Enchantments.field_190940_C);
-                    EnchantmentHelper.func_82782_a(EnchantmentHelper.func_82781_a(itemstack), itemstack);
+                    Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(itemstack);
+                    enchantments.remove(Enchantments.field_190940_C);
+                    EnchantmentHelper.func_82782_a(enchantments, itemstack);
                 }
                 if (EnchantmentHelper.func_77506_a(Enchantments.field_191530_r, itemstack) < 10) {
                     itemstack.func_77966_a(Enchantments.field_191530_r, 10);
@@ -395,8 +399,8 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
                                 else
                                     player.func_70606_j((float) (player.func_110138_aP()));
                             }
-                            player.func_71024_bL().func_75122_a((int) (player.func_71024_bL().func_75116_a() + 2),
-                                    (float) (player.func_71024_bL().func_75115_e() + 1));
+                            // two food and one saturation
+                            player.func_71024_bL().func_75122_a(2, 0.25F);
                             List<EffectInstance> effects = Lists.newArrayList(player.func_70651_bq());
                             for (EffectInstance effect : effects) {
                                 if (!effect.func_188419_a().func_188408_i()

@@ -8,7 +8,9 @@ import com.teltavel.woh.heaven_block.itemgroup.HeavenTabItemGroup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import javax.annotation.Nullable;
 
@@ -17,6 +19,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.Entity;
@@ -124,12 +127,14 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 		public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean selected) {
 			super.func_77663_a(itemstack, world, entity, slot, selected);
 			if (EnchantmentHelper.func_82781_a(itemstack).containsKey(Enchantments.field_190941_k)) {
-				EnchantmentHelper.func_82781_a(itemstack).remove(Enchantments.field_190941_k);
-				EnchantmentHelper.func_82782_a(EnchantmentHelper.func_82781_a(itemstack), itemstack);
+				Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(itemstack);
+				enchantments.remove(Enchantments.field_190941_k);
+				EnchantmentHelper.func_82782_a(enchantments, itemstack);
 			}
 			if (EnchantmentHelper.func_82781_a(itemstack).containsKey(Enchantments.field_190940_C)) {
-				EnchantmentHelper.func_82781_a(itemstack).remove(Enchantments.field_190940_C);
-				EnchantmentHelper.func_82782_a(EnchantmentHelper.func_82781_a(itemstack), itemstack);
+				Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(itemstack);
+				enchantments.remove(Enchantments.field_190940_C);
+				EnchantmentHelper.func_82782_a(enchantments, itemstack);
 			}
 			itemstack.func_196085_b((int) (0 * 0.5));
 			if (!itemstack.func_196082_o().func_74767_n("Unbreakable")) {
@@ -542,7 +547,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 
 	@Mod.EventBusSubscriber(modid = "heaven_block", bus = Mod.EventBusSubscriber.Bus.MOD)
 	public static class ObaHebun {
-		public static List<String> playersActivatedRing = new ArrayList<>();
+		public static List<String> playersActivatedRing = Collections.synchronizedList(new ArrayList<>());
 
 		// True if any main, armor or offhand stack is an activated ring
 		public static boolean ringOn(PlayerEntity player) {

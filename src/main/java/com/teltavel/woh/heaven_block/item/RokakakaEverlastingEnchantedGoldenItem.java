@@ -8,7 +8,6 @@ import com.teltavel.woh.heaven_block.itemgroup.HeavenTabItemGroup;
 import java.util.List;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Food;
 import net.minecraft.item.Item;
@@ -101,11 +100,11 @@ public class RokakakaEverlastingEnchantedGoldenItem extends HeavenBlockModElemen
 			player.func_70050_g(600);
 
 			world.func_184133_a((PlayerEntity) null, player.func_233580_cy_(), this.func_225519_S__(),
-					SoundCategory.PLAYERS, Minecraft.func_71410_x().field_71474_y.func_186711_a(SoundCategory.PLAYERS) * 2f, 1f);
+					SoundCategory.PLAYERS, 2f, 1f);
 			world.func_184133_a((PlayerEntity) null, player.func_233580_cy_(),
 					(SoundEvent) ForgeRegistries.SOUND_EVENTS
 							.getValue(new ResourceLocation("entity.player.burp")),
-					SoundCategory.PLAYERS, Minecraft.func_71410_x().field_71474_y.func_186711_a(SoundCategory.PLAYERS), 1f);
+					SoundCategory.PLAYERS, 1f, 1f);
 
 			// Clear every harmful effect
 			List<EffectInstance> effects = Lists.newArrayList(player.func_70651_bq());

@@ -37,7 +37,7 @@ public class AttributeFix extends HeavenBlockModElements.ModElement {
 		Attributes.field_233826_i_,
 		Attributes.field_233827_j_,
 		Attributes.field_233828_k_,
-		Attributes.field_233822_e_,
+		Attributes.field_233824_g_,
 		Attributes.field_233830_m_,
 		Attributes.field_233829_l_
 	};

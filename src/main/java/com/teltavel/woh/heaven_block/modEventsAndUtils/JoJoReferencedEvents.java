@@ -13,12 +13,12 @@ import com.teltavel.woh.heaven_block.item.WeekendHasComeItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.material.Material;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.item.ItemEntity;
@@ -46,9 +46,9 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "heaven_block", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class JoJoReferencedEvents {
 
-    public static List<String> SpinUsers = new ArrayList<>();
-    public static List<String> Vampires = new ArrayList<>();
-    public static List<String> UltimateLifeForms = new ArrayList<>();
+    public static List<String> SpinUsers = Collections.synchronizedList(new ArrayList<>());
+    public static List<String> Vampires = Collections.synchronizedList(new ArrayList<>());
+    public static List<String> UltimateLifeForms = Collections.synchronizedList(new ArrayList<>());
 
     public static String playerKey(PlayerEntity player) {
         return player.func_146103_bH().getName() + ":" + player.func_130014_f_().field_72995_K;
@@ -70,7 +70,7 @@ public class JoJoReferencedEvents {
                     entity.func_184224_h(false);
                     entity.func_195064_c(new EffectInstance(Effects.field_76421_d, 5, 2, false, false));
                     entity.func_195064_c(new EffectInstance(Effects.field_76440_q, 5, 0, false, false));
-                    entity.func_70097_a(DamageSource.func_76365_a(Minecraft.func_71410_x().field_71439_g).func_76359_i().func_76348_h().func_151518_m(),
+                    entity.func_70097_a(DamageSource.func_76358_a(entity.func_94060_bK()).func_76359_i().func_76348_h().func_151518_m(),
                             25F);
                     entity.func_70637_d(false);
                     entity.field_70172_ad = 0;
@@ -87,6 +87,9 @@ public class JoJoReferencedEvents {
     public void onPlayerAbilitiesUpdate(TickEvent.PlayerTickEvent event){
         /// Hebidrink Abilities \\\
 
+        if (event.phase != TickEvent.Phase.END){
+            return;
+        }
         PlayerEntity player = event.player;
         String key = playerKey(player);
 
@@ -512,7 +515,7 @@ public class JoJoReferencedEvents {
         if (event.getEntityLiving() instanceof PlayerEntity){
             PlayerEntity player = ((PlayerEntity) event.getEntityLiving());
             player.getPersistentData().func_74757_a
-                    ("recentlyHit", false);
+                    ("recentlyHit", true);
             player.getPersistentData().func_74772_a
                     ("idleTicks", 0);
             player.getPersistentData().func_74772_a

@@ -29,7 +29,7 @@ class BuildingBlockTest {
 	@Test
 	void buildingBlocksHaveTheirStrengthAndHarvestAndDropThemselves() {
 		Object[][] rows = {{HardenedObsidianBlock.block, 45000f, 108000f, 3}, {HardenedObsidianCompressedBlock.block, 405000f, 972000f, 3},
-				{HardenedObsidianCompressedPlusBlock.block, 470000f, 974400f, 1}, {HardenedObsidianCompressedOverPlusBlock.block, 530000f, 980400f, 4},
+				{HardenedObsidianCompressedPlusBlock.block, 470000f, 974400f, 3}, {HardenedObsidianCompressedOverPlusBlock.block, 530000f, 980400f, 4},
 				{PreArtificialBedrockBlock.block, 95400000f, 176472000f, 5},
 				{PreArtificialBedrockCompressedBlock.block, 95400000f * 9, 176472000f * 9, 5},
 				{PreArtificialBedrockDoubleCompressedBlock.block, 95400000f * 9 * 10, 176472000f * 9 * 10, 5},

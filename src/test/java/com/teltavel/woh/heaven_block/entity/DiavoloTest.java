@@ -41,7 +41,8 @@ class DiavoloTest {
 		ServerPlayerEntity player = new ServerPlayerEntity(world, new GameProfile(UUID.randomUUID(), "Dev"));
 		player.func_70107_b(x, 64, 0);
 		world.func_217376_c(player);
-		Minecraft.func_71410_x().field_71439_g = player;
+		// a dedicated server: no client player
+		Minecraft.func_71410_x().field_71439_g = null;
 		return player;
 	}
 
@@ -124,7 +125,7 @@ class DiavoloTest {
 		for (int t = 1; t <= 209; t++)
 			fin.func_70071_h_();
 		assertEquals(10.0, fin.func_226277_ct_());
-		assertEquals("execute as @e[type=heaven_block:battle_boss,limit=1] run tp @s @p[limit=1]", MinecraftServer.integrated().func_195571_aL().issued.get(commands).command);
+		assertEquals("execute as @e[type=heaven_block:battle_boss,limit=1,sort=nearest] run tp @s @p[limit=1]", MinecraftServer.integrated().func_195571_aL().issued.get(commands).command);
 		for (int t = 210; t <= 920; t++) {
 			if (t % 300 == 0)
 				fin.func_70097_a(DamageSource.func_76365_a(player), 5);

@@ -35,7 +35,8 @@ class ToolBossTest {
 	static ToolBossEntity.ThawneEntity thawne(ServerWorld world, ServerPlayerEntity player) {
 		player.func_70107_b(10, 64, 0);
 		world.func_217376_c(player);
-		Minecraft.func_71410_x().field_71439_g = player;
+		// a dedicated server: no client player
+		Minecraft.func_71410_x().field_71439_g = null;
 		ToolBossEntity.ThawneEntity boss = new ToolBossEntity.ThawneEntity(ToolBossEntity.chariot, world);
 		boss.func_70107_b(0, 64, 0);
 		world.func_217376_c(boss);
@@ -65,7 +66,7 @@ class ToolBossTest {
 		tick(boss, 1);
 		assertEquals(10.0, boss.func_226277_ct_());
 		assertEquals(457f + 7 * 7 + 23, boss.func_110143_aJ());
-		assertEquals("execute as @e[type=heaven_block:tool_boss,limit=1] run tp @s @p[limit=1]", MinecraftServer.integrated().func_195571_aL().issued.get(commands).command);
+		assertEquals("execute as @e[type=heaven_block:tool_boss,limit=1,sort=nearest] run tp @s @p[limit=1]", MinecraftServer.integrated().func_195571_aL().issued.get(commands).command);
 
 		List<Item> tools = Arrays.asList(HebiumAxeItem.block, HebiumPickaxeItem.block, HebiumShovelItem.block);
 		int sticks = 0;

@@ -70,6 +70,11 @@ class DuplicatorGuiTest {
 
 		server.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(HebiumIngotItem.block, 3));
 		client.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(HebiumIngotItem.block, 3));
+		// no duplicator open on the server: a press copies nothing
+		duplicate.func_230930_b_();
+		assertEquals(3, count(server));
+		// the server side of opening the screen
+		server.field_71070_bA = type.create(1, server.field_71071_by, new PacketBuffer().func_179255_a(new BlockPos(4, 64, 4)));
 		duplicate.func_230930_b_();
 		assertEquals(6, count(server));
 		assertEquals(3, count(client));

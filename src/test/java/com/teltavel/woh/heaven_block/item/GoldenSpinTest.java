@@ -80,9 +80,18 @@ class GoldenSpinTest {
 		SpinHebiumItem.block.func_77659_a(world, player, Hand.MAIN_HAND);
 		assertTrue(flag(player, "isAdvancedGoldenSpinUser"));
 		assertFalse(flag(player, "learningSpin") || flag(player, "amateurSpinUser") || flag(player, "averageSpinUser"));
+		// the first tick enters the player in the spin users' list, the next applies it
+		player.func_70071_h_();
 		player.func_70071_h_();
 		assertEquals(24, player.func_110148_a(Attributes.field_233818_a_).func_111125_b());
 		assertTrue(player.func_70644_a(Effects.field_76429_m) && player.func_70644_a(Effects.field_76422_e));
+		// idle regeneration comes after 350 ticks, each tick counted once
+		for (int i = 0; i < 300; i++)
+			player.func_70071_h_();
+		assertFalse(player.func_70644_a(Effects.field_76428_l));
+		for (int i = 0; i < 100; i++)
+			player.func_70071_h_();
+		assertTrue(player.func_70644_a(Effects.field_76428_l));
 	}
 
 	@Test

@@ -4,14 +4,19 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.authlib.GameProfile;
 
+import java.util.List;
 import java.util.UUID;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.monster.ZombieEntity;
+import net.minecraft.entity.passive.WolfEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResultType;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
@@ -65,6 +70,21 @@ class HebiumBallTest {
 	}
 
 	@Test
+	void onADedicatedServerSpinDamageIsTheKillOfThePlayerWhoHit() {
+		Minecraft.func_71410_x().field_71439_g = null;
+		ServerWorld world = new ServerWorld();
+		ServerPlayerEntity hitter = holder(world, "BallHitter");
+		WolfEntity wolf = new WolfEntity(EntityType.field_200724_aC, world);
+		world.func_217376_c(wolf);
+		wolf.func_70097_a(DamageSource.func_76365_a(hitter), 1);
+		HebiumBallItem.block.func_77644_a(hitter.func_184614_ca(), wolf, hitter);
+		wolf.func_70071_h_();
+		assertFalse(wolf.func_70089_S());
+		// a wolf killed by a player drops blood
+		assertTrue(world.getEntities().stream().anyMatch(e -> e instanceof ItemEntity && ((ItemEntity) e).func_92059_d().func_77973_b() == BloodDropletItem.block));
+	}
+
+	@Test
 	void onlySpinUsersAndRingWearersFireAndOthersAreHurt() {
 		ServerWorld world = new ServerWorld();
 		ServerPlayerEntity plain = holder(world, "BallPlain");
@@ -107,5 +127,10 @@ class HebiumBallTest {
 		bullet(world).func_70100_b_(touched);
 		assertTrue(touched.getPersistentData().func_74767_n("inSpinDamage"));
 		assertEquals(0, touched.func_110143_aJ());
+		// the shooter dealt that hit through the bullet
+		List<Object[]> hits = touched.func_110142_aN().entries;
+		DamageSource hit = (DamageSource) hits.get(hits.size() - 1)[0];
+		assertSame(ringer, hit.func_76346_g());
+		assertTrue(hit.func_76364_f() instanceof HebiumBallItem.ArrowCustomEntity);
 	}
 }

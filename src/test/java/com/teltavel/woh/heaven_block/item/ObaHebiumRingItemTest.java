@@ -8,6 +8,8 @@ import com.teltavel.woh.heaven_block.block.DenseCoalBlock;
 import java.util.UUID;
 
 import net.minecraft.block.Blocks;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.effect.LightningBoltEntity;
@@ -155,5 +157,10 @@ class ObaHebiumRingItemTest {
 		player.field_70172_ad = 0;
 		assertTrue(player.func_70097_a(DamageSource.func_76358_a(zombie), 5));
 		assertEquals(15, player.func_110143_aJ());
+
+		// a curse on the ring is gone after a tick in the inventory
+		player.func_184614_ca().func_77966_a(Enchantments.field_190940_C, 1);
+		player.func_70071_h_();
+		assertFalse(EnchantmentHelper.func_82781_a(player.func_184614_ca()).containsKey(Enchantments.field_190940_C));
 	}
 }

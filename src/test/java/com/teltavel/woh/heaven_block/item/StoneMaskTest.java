@@ -67,6 +67,8 @@ class StoneMaskTest {
 		player.func_70606_j(30);
 		use(player, StoneMaskWithRedstoneOfAjaItem.block);
 		assertTrue(flag(player, "isUltimateLifeForm"));
+		// a form's first tick enters it in the form's list, the next applies it
+		player.func_70071_h_();
 		player.func_70071_h_();
 		assertEquals(60, base(player, Attributes.field_233818_a_));
 		assertEquals(62, base(player, Attributes.field_233823_f_));
@@ -110,6 +112,7 @@ class StoneMaskTest {
 		use(sunlit, CreativeStoneMaskItem.block);
 		sunlit.func_71024_bL().func_75114_a(0);
 		sunlit.func_110148_a(Attributes.field_233818_a_).func_111128_a(30);
+		sunlit.func_70071_h_();
 		sunlit.func_70071_h_();
 		assertEquals(20, base(sunlit, Attributes.field_233818_a_));
 		assertFalse(sunlit.func_70644_a(Effects.field_76429_m));
