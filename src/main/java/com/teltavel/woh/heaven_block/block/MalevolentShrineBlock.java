@@ -24,7 +24,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
@@ -67,7 +66,7 @@ public class MalevolentShrineBlock extends HeavenBlockModElements.ModElement {
             List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
             if (!dropsOriginal.isEmpty())
                 return dropsOriginal;
-            return Collections.singletonList(new ItemStack(this, (int) (1)));
+            return Collections.singletonList(new ItemStack(this, 1));
         }
 
         @Override
@@ -97,7 +96,7 @@ public class MalevolentShrineBlock extends HeavenBlockModElements.ModElement {
                     );
                     Diavolo.func_70107_b(x, y + 1, z);
                     world.func_217376_c(Diavolo);
-                    world.func_184133_a(null, pos, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")), SoundCategory.MASTER, (float) 0.6, (float) 1);
+                    world.func_184133_a(null, pos, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")), SoundCategory.MASTER, 0.6F, 1);
                     if (!entity.func_184812_l_())
                         entity.func_184614_ca().func_190918_g(1);
                 }
@@ -109,7 +108,7 @@ public class MalevolentShrineBlock extends HeavenBlockModElements.ModElement {
                     );
                     Thawne.func_70107_b(x, y + 1, z);
                     world.func_217376_c(Thawne);
-                    world.func_184133_a(null, pos, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")), SoundCategory.MASTER, (float) 0.6, (float) 1);
+                    world.func_184133_a(null, pos, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")), SoundCategory.MASTER, 0.6F, 1);
                     if (!entity.func_184812_l_())
                         entity.func_184614_ca().func_190918_g(1);
                 }

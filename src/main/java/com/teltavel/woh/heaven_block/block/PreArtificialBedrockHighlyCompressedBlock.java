@@ -37,7 +37,7 @@ public class PreArtificialBedrockHighlyCompressedBlock extends HeavenBlockModEle
 
         public CustomBlock(){
 
-            super(Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a((float) (95400000f * 9 * 1000), (float) (176472000f * 9 * 100)).func_235838_a_(s -> 0)
+            super(Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(95400000f * 9 * 1000, 176472000f * 9 * 100).func_235838_a_(s -> 0)
                     .harvestLevel(5).harvestTool(ToolType.PICKAXE).func_235861_h_());
             setRegistryName("pre_artificial_bedrock_highly_compressed");
         }
@@ -51,7 +51,7 @@ public class PreArtificialBedrockHighlyCompressedBlock extends HeavenBlockModEle
             List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
             if (!dropsOriginal.isEmpty())
                 return dropsOriginal;
-            return Collections.singletonList(new ItemStack(this, (int) (1)));
+            return Collections.singletonList(new ItemStack(this, 1));
         }
     }
 }

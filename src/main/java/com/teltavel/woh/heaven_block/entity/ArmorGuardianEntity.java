@@ -77,11 +77,11 @@ public class ArmorGuardianEntity extends HeavenBlockModElements.ModElement {
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
 			AttributeModifierMap.MutableAttribute ammma = AbelEntity.func_233666_p_();
 			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 300);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 20);
-			ammma = ammma.func_233815_a_(Attributes.field_233827_j_, (double) 20);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 15);
-			ammma = ammma.func_233815_a_(Attributes.field_233819_b_, (double) 64);
+			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 300);
+			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 20);
+			ammma = ammma.func_233815_a_(Attributes.field_233827_j_, 20);
+			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 15);
+			ammma = ammma.func_233815_a_(Attributes.field_233819_b_, 64);
 			ammma = ammma.func_233814_a_(Attributes.field_233829_l_);
 			event.put(abel, ammma.func_233813_a_());
 		}
@@ -93,16 +93,16 @@ public class ArmorGuardianEntity extends HeavenBlockModElements.ModElement {
 		}
 
 		public AbelEntity(EntityType<? extends AbelEntity> abel, World world) {
-			super((EntityType<? extends HuskEntity>) abel, world);
+			super(abel, world);
 			field_70728_aV = 100;
 			func_94061_f(false);
 			func_110163_bv();
 			func_200203_b(new StringTextComponent(TextFormatting.GRAY + "Abel" + TextFormatting.RESET));
-			ItemStack helmet = new ItemStack(Items.field_234763_ls_, (int) (1));
-			ItemStack chestplate = new ItemStack(Items.field_234764_lt_, (int) (1));
-			ItemStack leggings = new ItemStack(Items.field_234765_lu_, (int) (1));
-			ItemStack boots = new ItemStack(Items.field_234766_lv_, (int) (1));
-			ItemStack sword = new ItemStack(Items.field_151040_l, (int) (1));
+			ItemStack helmet = new ItemStack(Items.field_234763_ls_, 1);
+			ItemStack chestplate = new ItemStack(Items.field_234764_lt_, 1);
+			ItemStack leggings = new ItemStack(Items.field_234765_lu_, 1);
+			ItemStack boots = new ItemStack(Items.field_234766_lv_, 1);
+			ItemStack sword = new ItemStack(Items.field_151040_l, 1);
 			sword.func_77966_a(Enchantments.field_185302_k, 1);
 			sword.func_77966_a(Enchantments.field_77334_n, 1);
 			helmet.func_77966_a(Enchantments.field_180310_c, 5);
@@ -150,11 +150,11 @@ public class ArmorGuardianEntity extends HeavenBlockModElements.ModElement {
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

@@ -128,7 +128,7 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
             this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2D, false) {
                 @Override
                 protected double func_179512_a(LivingEntity entity) {
-                    return (double) (2F + entity.func_213311_cf() * entity.func_213311_cf());
+                    return 2F + entity.func_213311_cf() * entity.func_213311_cf();
                 }
             });
             this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, PlayerEntity.class, false));
@@ -156,11 +156,11 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
         }
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
         }
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
         }
         @Override
         public boolean func_225503_b_(float l, float d0) {
@@ -197,7 +197,7 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
             if (world.func_175659_aa() == Difficulty.HARD)
                 (boss.func_110148_a(Attributes.field_233818_a_)).func_111128_a(2300);
             if (!world.func_201670_d()) {
-                world.func_184133_a(null, boss.func_233580_cy_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")), SoundCategory.MASTER, (float) 0.6, (float) 1);
+                world.func_184133_a(null, boss.func_233580_cy_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")), SoundCategory.MASTER, 0.6F, 1);
             }
             boss.func_70606_j(boss.func_110138_aP());
             return retval;
@@ -337,9 +337,9 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
                             if (boss.getPersistentData().func_74763_f("distanceShortener") == 200) {
                                 if (boss.func_70032_d(player) <= 17 && boss.field_70170_p.func_230315_m_() == player.field_70170_p.func_230315_m_()) {
                                     if (boss.func_70032_d(player) <= 9)
-                                        boss.field_70170_p.func_184133_a(null, boss.func_233580_cy_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:distance_shorten_sfx")), SoundCategory.MASTER, (float) 0.6, (float) 1);
+                                        boss.field_70170_p.func_184133_a(null, boss.func_233580_cy_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:distance_shorten_sfx")), SoundCategory.MASTER, 0.6F, 1);
                                     else
-                                        boss.field_70170_p.func_184133_a(null, boss.func_233580_cy_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:distance_shorten_sfx")), SoundCategory.MASTER, (float) 0.38, (float) 1);
+                                        boss.field_70170_p.func_184133_a(null, boss.func_233580_cy_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:distance_shorten_sfx")), SoundCategory.MASTER, 0.38F, 1);
                                 }
 
                             }
@@ -350,9 +350,9 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
                                 }
                                 if (boss.func_110143_aJ() > 1 && world.func_175659_aa() == Difficulty.HARD) {
                                     if (boss.func_110143_aJ() + 3F < boss.func_110138_aP())
-                                        boss.func_70606_j((float) (boss.func_110143_aJ() + 3));
+                                        boss.func_70606_j(boss.func_110143_aJ() + 3);
                                     else
-                                        boss.func_70606_j((float) boss.func_110138_aP());
+                                        boss.func_70606_j(boss.func_110138_aP());
                                 }
                             }
                             if (boss.getPersistentData().func_74763_f("distanceShortener") > 209) {
@@ -365,42 +365,42 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
                         if (((boss.getPersistentData().func_74763_f("healTick") == 20 && world.func_175659_aa() == Difficulty.HARD) || (world.func_175659_aa() == Difficulty.NORMAL && !world.func_72935_r())) && boss.func_110143_aJ() > 1) {
                             if (world.func_175659_aa() == Difficulty.HARD) {
                                 if (boss.func_110143_aJ() + 10F < boss.func_110138_aP())
-                                    boss.func_70606_j((float) (boss.func_110143_aJ() + 10));
+                                    boss.func_70606_j(boss.func_110143_aJ() + 10);
                                 else
-                                    boss.func_70606_j((float) boss.func_110138_aP());
+                                    boss.func_70606_j(boss.func_110138_aP());
                             }
                             if (boss.func_110143_aJ() + 1F < boss.func_110138_aP())
-                                boss.func_70606_j((float) (boss.func_110143_aJ() + 1));
+                                boss.func_70606_j(boss.func_110143_aJ() + 1);
                             else
-                                boss.func_70606_j((float) boss.func_110138_aP());
+                                boss.func_70606_j(boss.func_110138_aP());
                         }
                         if (boss.getPersistentData().func_74763_f("healTick") >= 20)
                             boss.getPersistentData().func_74772_a("healTick", 0);
                         if (boss.getPersistentData().func_74763_f("explosionMaker") == 600) {
                             if (boss.field_70170_p.func_72912_H().func_82574_x().func_223586_b(GameRules.field_223599_b))
-                                boss.field_70170_p.func_217398_a(boss, x, y + 1.0F, z, (float) 0.5, false, Explosion.Mode.BREAK);
+                                boss.field_70170_p.func_217398_a(boss, x, y + 1.0F, z, 0.5F, false, Explosion.Mode.BREAK);
                             else
-                                boss.field_70170_p.func_217398_a(boss, x, y + 1.0F, z, (float) 0.1, false, Explosion.Mode.NONE);
+                                boss.field_70170_p.func_217398_a(boss, x, y + 1.0F, z, 0.1F, false, Explosion.Mode.NONE);
                         }
                         if (boss.getPersistentData().func_74763_f("explosionMaker") == 620) {
                             if (boss.field_70170_p.func_72912_H().func_82574_x().func_223586_b(GameRules.field_223599_b))
-                                boss.field_70170_p.func_217398_a(boss, x, y + 1.0F, z, (float) 2.3, false, Explosion.Mode.BREAK);
+                                boss.field_70170_p.func_217398_a(boss, x, y + 1.0F, z, 2.3F, false, Explosion.Mode.BREAK);
                             else
-                                boss.field_70170_p.func_217398_a(boss, x, y + 1.0F, z, (float) 0.1, false, Explosion.Mode.NONE);
+                                boss.field_70170_p.func_217398_a(boss, x, y + 1.0F, z, 0.1F, false, Explosion.Mode.NONE);
                         }
                         if (boss.getPersistentData().func_74763_f("explosionMaker") > 640) {
                             if (boss.field_70170_p.func_72912_H().func_82574_x().func_223586_b(GameRules.field_223599_b))
-                                boss.field_70170_p.func_217398_a(boss, x, y + 1.0F, z, (float) 3.5, false, Explosion.Mode.DESTROY);
+                                boss.field_70170_p.func_217398_a(boss, x, y + 1.0F, z, 3.5F, false, Explosion.Mode.DESTROY);
                             else
-                                boss.field_70170_p.func_217398_a(boss, x, y + 1.0F, z, (float) 0.1, false, Explosion.Mode.NONE);
+                                boss.field_70170_p.func_217398_a(boss, x, y + 1.0F, z, 0.1F, false, Explosion.Mode.NONE);
                             boss.getPersistentData().func_74772_a("explosionMaker", 0);
                         }
                         if (boss.getPersistentData().func_74763_f("damageSkipper") == 900) {
                             if (!boss.getPersistentData().func_74767_n("hasUsedIt")) {
-                                boss.field_70170_p.func_184133_a(null, boss.func_233580_cy_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:ability_activated_sfx")), SoundCategory.MASTER, (float) 1, (float) 1);
+                                boss.field_70170_p.func_184133_a(null, boss.func_233580_cy_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:ability_activated_sfx")), SoundCategory.MASTER, 1, 1);
                                 boss.getPersistentData().func_74757_a("hasUsedIt", true);
                             } else
-                                boss.field_70170_p.func_184133_a(null, boss.func_233580_cy_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:ability_activated_quick_sfx")), SoundCategory.MASTER, (float) 1, (float) 1);
+                                boss.field_70170_p.func_184133_a(null, boss.func_233580_cy_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:ability_activated_quick_sfx")), SoundCategory.MASTER, 1, 1);
                         }
                         // While the ability is active the boss kills everything close to it
                         if (boss.getPersistentData().func_74763_f("damageSkipper") >= 916) {
@@ -423,7 +423,7 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
                                                 boss.func_226292_a_(Hand.MAIN_HAND, false);
                                                 boss.func_184609_a(Hand.MAIN_HAND);
                                                 if (boss.field_70173_aa % 2 == 0)
-                                                    entityiterator.field_70170_p.func_184133_a(null, entityiterator.func_233580_cy_(), SoundEvents.field_187718_dS, SoundCategory.PLAYERS, (float) 1.3, (float) 1);
+                                                    entityiterator.field_70170_p.func_184133_a(null, entityiterator.func_233580_cy_(), SoundEvents.field_187718_dS, SoundCategory.PLAYERS, 1.3F, 1);
                                             }
                                         }
                                     }
@@ -434,13 +434,13 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
                                 ((ServerWorld) world).func_195598_a(new RedstoneParticleData(255, 0, 0, 62), x, y, z, 3, 0.5, 0, 0.5, 3);
                             if (boss.getPersistentData().func_74763_f("damageSkipper") % 20 == 0 && boss.func_110143_aJ() > 1 && world.func_175659_aa() == Difficulty.HARD) {
                                 if (boss.func_110143_aJ() + 25F < boss.func_110138_aP())
-                                    boss.func_70606_j((float) (boss.func_110143_aJ() + 25));
+                                    boss.func_70606_j(boss.func_110143_aJ() + 25);
                                 else
-                                    boss.func_70606_j((float) boss.func_110138_aP());
+                                    boss.func_70606_j(boss.func_110138_aP());
                             }
                         }
                         if (boss.getPersistentData().func_74763_f("damageSkipper") == 1100) {
-                            boss.field_70170_p.func_184133_a(null, boss.func_233580_cy_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:ability_deactivated_sfx")), SoundCategory.MASTER, (float) 1, (float) 1);
+                            boss.field_70170_p.func_184133_a(null, boss.func_233580_cy_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:ability_deactivated_sfx")), SoundCategory.MASTER, 1, 1);
                         }
                         if (boss.getPersistentData().func_74763_f("damageSkipper") > 1100 + 15) {
                             boss.getPersistentData().func_74772_a("damageSkipper", 0);
@@ -469,7 +469,7 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
                     if (boss.getPersistentData().func_74767_n("inSpinDamage")) {
                         boss.func_184224_h(false);
                         boss.func_70097_a(new EntityDamageSource("spinDamage", player), 25f);
-                        (boss.func_110142_aN()).func_94547_a(new EntityDamageSource("spinDamage", (LivingEntity) null), boss.func_110143_aJ(), 25f);
+                        (boss.func_110142_aN()).func_94547_a(new EntityDamageSource("spinDamage", null), boss.func_110143_aJ(), 25f);
                         boss.field_70172_ad = 0;
                         boss.func_195064_c(new EffectInstance(Effects.field_76421_d, 5, 5, false, false));
                     }
@@ -500,7 +500,7 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
                                 if (boss.getPersistentData().func_74763_f("damageSkipper") < 900) {
                                     boss.func_213373_a(src.func_226277_ct_(), src.func_226278_cu_(), src.func_226281_cx_(), false);
                                     boss.func_70107_b(src.func_226277_ct_(), src.func_226278_cu_(), src.func_226281_cx_());
-                                    boss.field_70170_p.func_184133_a(null, boss.func_233580_cy_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:distance_shorten_quick_sfx")), SoundCategory.MASTER, (float) 0.6, (float) 1);
+                                    boss.field_70170_p.func_184133_a(null, boss.func_233580_cy_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:distance_shorten_quick_sfx")), SoundCategory.MASTER, 0.6F, 1);
                                 }
                             }
                         }

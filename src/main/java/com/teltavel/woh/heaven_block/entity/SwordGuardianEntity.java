@@ -74,11 +74,11 @@ public class SwordGuardianEntity extends HeavenBlockModElements.ModElement {
         @SubscribeEvent
         public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
             AttributeModifierMap.MutableAttribute ammap = ScarEntity.func_233666_p_();
-            ammap = ammap.func_233815_a_(Attributes.field_233821_d_, (double)0.3);
-            ammap = ammap.func_233815_a_(Attributes.field_233818_a_, (double)300);
-            ammap = ammap.func_233815_a_(Attributes.field_233826_i_, (double)20);
-            ammap = ammap.func_233815_a_(Attributes.field_233823_f_, (double)25);
-            ammap = ammap.func_233815_a_(Attributes.field_233819_b_, (double)64);
+            ammap = ammap.func_233815_a_(Attributes.field_233821_d_, 0.3);
+            ammap = ammap.func_233815_a_(Attributes.field_233818_a_, 300);
+            ammap = ammap.func_233815_a_(Attributes.field_233826_i_, 20);
+            ammap = ammap.func_233815_a_(Attributes.field_233823_f_, 25);
+            ammap = ammap.func_233815_a_(Attributes.field_233819_b_, 64);
             ammap = ammap.func_233814_a_(Attributes.field_233829_l_);
             event.put(scar, ammap.func_233813_a_());
         }
@@ -95,13 +95,13 @@ public class SwordGuardianEntity extends HeavenBlockModElements.ModElement {
             func_94061_f(false);
             func_110163_bv();
             func_200203_b(new StringTextComponent("\2477Scar\247r"));
-            ItemStack mainhandItem = new ItemStack(WitherSwordItem.block, (int) (1));
+            ItemStack mainhandItem = new ItemStack(WitherSwordItem.block, 1);
             mainhandItem.func_77966_a(Enchantments.field_77334_n, 2);
             mainhandItem.func_77966_a(Enchantments.field_185302_k, 5);
-            ItemStack headItem = new ItemStack(Items.field_151028_Y, (int) (1));
-            ItemStack bodyItem = new ItemStack(Items.field_151030_Z, (int) (1));
-            ItemStack legItem = new ItemStack(Items.field_151165_aa, (int) (1));
-            ItemStack feetItem = new ItemStack(Items.field_151167_ab, (int) (1));
+            ItemStack headItem = new ItemStack(Items.field_151028_Y, 1);
+            ItemStack bodyItem = new ItemStack(Items.field_151030_Z, 1);
+            ItemStack legItem = new ItemStack(Items.field_151165_aa, 1);
+            ItemStack feetItem = new ItemStack(Items.field_151167_ab, 1);
             headItem.func_77966_a(Enchantments.field_180310_c, 1);
             bodyItem.func_77966_a(Enchantments.field_180310_c, 4);
             legItem.func_77966_a(Enchantments.field_180310_c, 1);
@@ -152,12 +152,12 @@ public class SwordGuardianEntity extends HeavenBlockModElements.ModElement {
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
         }
 
         @Override

@@ -86,10 +86,10 @@ public class ToolBossEntity extends HeavenBlockModElements.ModElement {
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
 			AttributeModifierMap.MutableAttribute ammma = ThawneEntity.func_233666_p_();
 			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.2D);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 1300);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 20);
-			ammma = ammma.func_233815_a_(Attributes.field_233827_j_, (double) 20);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 60);
+			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 1300);
+			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 20);
+			ammma = ammma.func_233815_a_(Attributes.field_233827_j_, 20);
+			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 60);
 			ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 0.3D);
 			ammma = ammma.func_233815_a_(Attributes.field_233819_b_, 64.0D);
 			ammma = ammma.func_233815_a_(Attributes.field_233822_e_, 0.3D);
@@ -110,7 +110,7 @@ public class ToolBossEntity extends HeavenBlockModElements.ModElement {
 			func_94061_f(false);
 			func_110163_bv();
 			func_200203_b(new StringTextComponent("" + TextFormatting.YELLOW + "Thawne" + TextFormatting.RESET));
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151040_l, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151040_l, 1));
 			func_184642_a(EquipmentSlotType.MAINHAND, 0.0f);
 			func_184642_a(EquipmentSlotType.OFFHAND, 0.0f);
 			func_184642_a(EquipmentSlotType.HEAD, 0.0f);
@@ -151,12 +151,12 @@ public class ToolBossEntity extends HeavenBlockModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -173,8 +173,8 @@ public class ToolBossEntity extends HeavenBlockModElements.ModElement {
 			func_226281_cx_();
 			ThawneEntity entity = this;
 			if (!world.func_201670_d())
-				world.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")),
-						SoundCategory.MASTER, (float) 0.6, (float) 1);
+				world.func_184133_a(null, entity.func_233580_cy_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")),
+						SoundCategory.MASTER, 0.6F, 1);
 			entity.func_70606_j(entity.func_110138_aP());
 			entity.func_82227_f(false);
 			return retval;
@@ -236,7 +236,7 @@ public class ToolBossEntity extends HeavenBlockModElements.ModElement {
 				boss.getPersistentData().func_74772_a("healTick", (boss.getPersistentData().func_74763_f("healTick") + 1));
 				if (boss.getPersistentData().func_74763_f("healTick") == 20 && boss.func_110143_aJ() > 1) {
 					if (boss.func_110143_aJ() + 7 < boss.func_110138_aP())
-						boss.func_70606_j((float) (boss.func_110143_aJ() + 7));
+						boss.func_70606_j(boss.func_110143_aJ() + 7);
 					else
 						boss.func_70606_j(boss.func_110138_aP());
 				}
@@ -250,11 +250,11 @@ public class ToolBossEntity extends HeavenBlockModElements.ModElement {
 					boss.getPersistentData().func_74772_a("distanceShortener",(boss.getPersistentData().func_74763_f("distanceShortener") + 1));
 					if ((boss.getPersistentData().func_74763_f("distanceShortener") == 150) && player != null && boss.func_70032_d(player) <= 23.0F && boss.field_70170_p.func_230315_m_() == player.field_70170_p.func_230315_m_()) {
 						if (boss.func_70032_d(player) <= 9) {
-							world.func_184133_a(null, boss.func_233580_cy_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:distance_shorten_alt_sfx")),
-									SoundCategory.MASTER, (float) 0.38, (float) 1);
+							world.func_184133_a(null, boss.func_233580_cy_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:distance_shorten_alt_sfx")),
+									SoundCategory.MASTER, 0.38F, 1);
 						}else {
-							world.func_184133_a(null, boss.func_233580_cy_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:distance_shorten_alt_sfx")),
-									SoundCategory.MASTER, (float) 6, (float) 1);
+							world.func_184133_a(null, boss.func_233580_cy_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:distance_shorten_alt_sfx")),
+									SoundCategory.MASTER, 6, 1);
 						}
 					}
 					if (boss.getPersistentData().func_74763_f("distanceShortener") == 151){
@@ -265,7 +265,7 @@ public class ToolBossEntity extends HeavenBlockModElements.ModElement {
 							}
 						if (boss.func_110143_aJ() > 1){
 							if ((boss.func_110143_aJ() + 23) < boss.func_110138_aP())
-								boss.func_70606_j((float) (boss.func_110143_aJ() + 23));
+								boss.func_70606_j(boss.func_110143_aJ() + 23);
 							else
 								boss.func_70606_j(boss.func_110138_aP());
 						}
@@ -306,8 +306,8 @@ public class ToolBossEntity extends HeavenBlockModElements.ModElement {
 					LivingEntity sourceentity = (LivingEntity) event.getSource().func_76346_g();
 					boss.func_213373_a(sourceentity.func_226277_ct_(), sourceentity.func_226278_cu_(), sourceentity.func_226281_cx_(), false);
 					boss.func_70107_b(sourceentity.func_226277_ct_(), sourceentity.func_226278_cu_(), sourceentity.func_226281_cx_());
-					boss.field_70170_p.func_184133_a(null, boss.func_233580_cy_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:distance_shorten_alt_sfx")),
-							SoundCategory.MASTER, (float) 0.6, (float) 1);
+					boss.field_70170_p.func_184133_a(null, boss.func_233580_cy_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:distance_shorten_alt_sfx")),
+							SoundCategory.MASTER, 0.6F, 1);
 					sourceentity.func_70097_a(DamageSource.func_76358_a(boss), (float) (boss.func_110148_a(Attributes.field_233823_f_).func_111125_b() + 10));
 					sourceentity.func_195064_c(new EffectInstance(Effects.field_76421_d, 60, 5));
 					sourceentity.func_195064_c(new EffectInstance(Effects.field_76440_q, 40, 2));

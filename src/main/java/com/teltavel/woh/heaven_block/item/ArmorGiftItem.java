@@ -90,18 +90,18 @@ public class ArmorGiftItem extends HeavenBlockModElements.ModElement {
 
 			feet.func_77966_a(Enchantments.field_180310_c, 10);
 
-			helmet.func_185129_a(Attributes.field_233826_i_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", (double) 20, AttributeModifier.Operation.ADDITION), EquipmentSlotType.HEAD);
-			helmet.func_185129_a(Attributes.field_233827_j_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", (double) 20, AttributeModifier.Operation.ADDITION), EquipmentSlotType.HEAD);
-			helmet.func_185129_a(Attributes.field_233820_c_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", (double) 1, AttributeModifier.Operation.ADDITION), EquipmentSlotType.HEAD);
-			breast.func_185129_a(Attributes.field_233826_i_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", (double) 20, AttributeModifier.Operation.ADDITION), EquipmentSlotType.CHEST);
-			breast.func_185129_a(Attributes.field_233827_j_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", (double) 20, AttributeModifier.Operation.ADDITION), EquipmentSlotType.CHEST);
-			breast.func_185129_a(Attributes.field_233820_c_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", (double) 1, AttributeModifier.Operation.ADDITION), EquipmentSlotType.CHEST);
-			leggs.func_185129_a(Attributes.field_233826_i_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", (double) 20, AttributeModifier.Operation.ADDITION), EquipmentSlotType.LEGS);
-			leggs.func_185129_a(Attributes.field_233827_j_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", (double) 20, AttributeModifier.Operation.ADDITION), EquipmentSlotType.LEGS);
-			leggs.func_185129_a(Attributes.field_233820_c_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", (double) 1, AttributeModifier.Operation.ADDITION), EquipmentSlotType.LEGS);
-			feet.func_185129_a(Attributes.field_233826_i_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", (double) 20, AttributeModifier.Operation.ADDITION), EquipmentSlotType.FEET);
-			feet.func_185129_a(Attributes.field_233827_j_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", (double) 20, AttributeModifier.Operation.ADDITION), EquipmentSlotType.FEET);
-			feet.func_185129_a(Attributes.field_233820_c_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", (double) 1, AttributeModifier.Operation.ADDITION), EquipmentSlotType.FEET);
+			helmet.func_185129_a(Attributes.field_233826_i_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", 20, AttributeModifier.Operation.ADDITION), EquipmentSlotType.HEAD);
+			helmet.func_185129_a(Attributes.field_233827_j_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", 20, AttributeModifier.Operation.ADDITION), EquipmentSlotType.HEAD);
+			helmet.func_185129_a(Attributes.field_233820_c_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", 1, AttributeModifier.Operation.ADDITION), EquipmentSlotType.HEAD);
+			breast.func_185129_a(Attributes.field_233826_i_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", 20, AttributeModifier.Operation.ADDITION), EquipmentSlotType.CHEST);
+			breast.func_185129_a(Attributes.field_233827_j_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", 20, AttributeModifier.Operation.ADDITION), EquipmentSlotType.CHEST);
+			breast.func_185129_a(Attributes.field_233820_c_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", 1, AttributeModifier.Operation.ADDITION), EquipmentSlotType.CHEST);
+			leggs.func_185129_a(Attributes.field_233826_i_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", 20, AttributeModifier.Operation.ADDITION), EquipmentSlotType.LEGS);
+			leggs.func_185129_a(Attributes.field_233827_j_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", 20, AttributeModifier.Operation.ADDITION), EquipmentSlotType.LEGS);
+			leggs.func_185129_a(Attributes.field_233820_c_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", 1, AttributeModifier.Operation.ADDITION), EquipmentSlotType.LEGS);
+			feet.func_185129_a(Attributes.field_233826_i_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", 20, AttributeModifier.Operation.ADDITION), EquipmentSlotType.FEET);
+			feet.func_185129_a(Attributes.field_233827_j_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", 20, AttributeModifier.Operation.ADDITION), EquipmentSlotType.FEET);
+			feet.func_185129_a(Attributes.field_233820_c_, new AttributeModifier(UUID.randomUUID(), "Armor Modifiers", 1, AttributeModifier.Operation.ADDITION), EquipmentSlotType.FEET);
 
 			if (playerhelmet.func_190926_b() && playerbreast.func_190926_b() && playerleggs.func_190926_b() && playerfeet.func_190926_b() && entity.func_225608_bj_()) {
 				entity.func_184201_a(EquipmentSlotType.HEAD, helmet);

@@ -49,9 +49,9 @@ public class CombatCaneItem extends HeavenBlockModElements.ModElement {
 
 		@Override
 		public boolean func_77644_a(ItemStack stack, LivingEntity livingentity, LivingEntity livingentity1) {
-			stack.func_196085_b((int) (0));
-			if (livingentity1 instanceof PlayerEntity && !(((Object) livingentity) instanceof EnderDragonEntity)
-					&& !(((Object) livingentity) instanceof WitherEntity)) {
+			stack.func_196085_b(0);
+			if (livingentity1 instanceof PlayerEntity && !(livingentity instanceof EnderDragonEntity)
+					&& !(livingentity instanceof WitherEntity)) {
 				if (livingentity.field_70172_ad > 12) {
 					livingentity.field_70172_ad = 12;
 				}
@@ -62,7 +62,7 @@ public class CombatCaneItem extends HeavenBlockModElements.ModElement {
 		@Override
 		public boolean func_179218_a(ItemStack stack, World world, BlockState blockstate, BlockPos pos,
 				LivingEntity entity) {
-			stack.func_196085_b((int) (0));
+			stack.func_196085_b(0);
 			return true;
 		}
 

@@ -49,7 +49,7 @@ public class CreativeSpinHebiumItem extends HeavenBlockModElements.ModElement {
 			entity.func_184598_c(hand);
 			entity.func_184609_a(hand);
 			super.onEntitySwing(stack, entity);
-			entity.getPersistentData().func_74757_a("isAdvancedGoldenSpinUser", (boolean) (true));
+			entity.getPersistentData().func_74757_a("isAdvancedGoldenSpinUser", true);
 			entity.getPersistentData().func_82580_o("learningSpin");
 			entity.getPersistentData().func_82580_o("amateurSpinUser");
 			entity.getPersistentData().func_82580_o("averageSpinUser");

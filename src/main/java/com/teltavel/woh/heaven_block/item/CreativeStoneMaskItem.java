@@ -50,7 +50,7 @@ public class CreativeStoneMaskItem extends HeavenBlockModElements.ModElement {
 			entity.func_184598_c(hand);
 			entity.func_184609_a(hand);
 			super.onEntitySwing(stack, entity);
-			entity.getPersistentData().func_74757_a("isVampire", (boolean) (true));
+			entity.getPersistentData().func_74757_a("isVampire", true);
 			return new ActionResult<ItemStack>(ActionResultType.SUCCESS, stack);
 		}
 	}

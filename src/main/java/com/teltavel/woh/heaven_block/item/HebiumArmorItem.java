@@ -13,7 +13,6 @@ import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
@@ -89,7 +88,7 @@ public class HebiumArmorItem extends HeavenBlockModElements.ModElement {
 
 			@Override
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_netherite"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_netherite"));
 			}
 
 			@Override
@@ -576,16 +575,16 @@ public class HebiumArmorItem extends HeavenBlockModElements.ModElement {
 					player.getPersistentData().func_82580_o("inDamageLoop");
 					player.getPersistentData().func_82580_o("inSpinDamage");
 					if (!player.getPersistentData().func_74767_n("heardCrazyNoisyBizarreSound") == true) {
-						if (player.field_70170_p instanceof World && !((World) player.field_70170_p).func_201670_d()) {
+						if (player.field_70170_p instanceof World && !player.field_70170_p.func_201670_d()) {
 							player.getPersistentData().func_74757_a("heardCrazyNoisyBizarreSound", true);
 							player.field_70170_p.func_184134_a(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")),
-									SoundCategory.MASTER, (float) (0.6), (float) (1.0), false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")),
+									SoundCategory.MASTER, 0.6F, 1F, false);
 						} else {
 							player.getPersistentData().func_74757_a("heardCrazyNoisyBizarreSound", true);
 							player.field_70170_p.func_184134_a(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")),
-									SoundCategory.MASTER, (float) (0.6), (float) (1.0), false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")),
+									SoundCategory.MASTER, 0.6F, 1F, false);
 						}
 					}
 					player.field_70172_ad = 20;
@@ -667,7 +666,7 @@ public class HebiumArmorItem extends HeavenBlockModElements.ModElement {
 						Boolean hasChest = playerHasChest(player);
 						if (playersWithChest.contains(key)) {
 							if (!hasChest) {
-								player.func_110149_m((float) 0);
+								player.func_110149_m(0);
 								if (!player.field_71075_bZ.field_75098_d && !player.func_175149_v()) {
 									player.field_71075_bZ.field_75101_c = false;
 									player.field_71075_bZ.field_75100_b = false;
@@ -690,9 +689,9 @@ public class HebiumArmorItem extends HeavenBlockModElements.ModElement {
 									player.func_70606_j(player.func_110138_aP());
 								}
 								player.func_70066_B();
-								player.func_71024_bL().func_75113_a((float) -20);
+								player.func_71024_bL().func_75113_a(-20);
 								player.func_71024_bL().func_75114_a(20);
-								player.func_71024_bL().func_75119_b((float) 20);
+								player.func_71024_bL().func_75119_b(20);
 							}
 						} else if (hasChest) {
 							playersWithChest.add(key);
@@ -716,7 +715,7 @@ public class HebiumArmorItem extends HeavenBlockModElements.ModElement {
 							}
 							// update part
 							if (hasLeg) {
-								player.func_110148_a(Attributes.field_233821_d_).func_111128_a((double) 0.22499999403953552F);
+								player.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.22499999403953552F);
 								player.field_70747_aH = (float) (player.func_70051_ag() ? 0.02414 : 0.01618) * (float) (player.func_70051_ag() ? 2.618 : 2.414);
 								player.func_195064_c(new EffectInstance(Effects.field_76428_l, 18, 256, false, false));
 								player.func_195064_c(new EffectInstance(Effects.field_76429_m, 18, 256, false, false));
@@ -731,18 +730,18 @@ public class HebiumArmorItem extends HeavenBlockModElements.ModElement {
 						Boolean hasFoot = playerHasFoot(player);
 						if (playersWithFoot.contains(key)) {
 							if (!hasFoot) {
-								player.func_110148_a((Attribute) ForgeMod.SWIM_SPEED.get()).func_111128_a(((Attribute) ForgeMod.SWIM_SPEED.get()).func_111110_b());
+								player.func_110148_a(ForgeMod.SWIM_SPEED.get()).func_111128_a(ForgeMod.SWIM_SPEED.get().func_111110_b());
 								if (!player.field_71075_bZ.field_75098_d && !player.func_175149_v()) {
 									player.field_71075_bZ.field_75101_c = false;
 									player.field_71075_bZ.field_75100_b = false;
 								}
-								player.field_71075_bZ.func_195931_a((float) 0.05);
+								player.field_71075_bZ.func_195931_a(0.05F);
 								playersWithFoot.remove(key);
 							}
 							// update part
 							if (hasFoot) {
-								player.func_110148_a((Attribute) ForgeMod.SWIM_SPEED.get()).func_111128_a((double) (float) 3);
-								player.field_71075_bZ.func_195931_a((float) 0.3);
+								player.func_110148_a(ForgeMod.SWIM_SPEED.get()).func_111128_a(3);
+								player.field_71075_bZ.func_195931_a(0.3F);
 							}
 						} else if (hasFoot) {
 							playersWithFoot.add(key);
@@ -762,7 +761,7 @@ public class HebiumArmorItem extends HeavenBlockModElements.ModElement {
 					if (playerHasFoot(player)) {
 						event.setDistance(0);
 						event.setDamageMultiplier(0);
-						player.field_70143_R = (float) 0;
+						player.field_70143_R = 0;
 						event.setCanceled(true);
 					}
 				}
@@ -778,8 +777,8 @@ public class HebiumArmorItem extends HeavenBlockModElements.ModElement {
 					PlayerEntity player = (PlayerEntity) event.getEntityLiving();
 					if (playerHasLeg(player)) {
 						Vector3d motion = player.func_213322_ci();
-						player.func_213293_j((motion.field_72450_a + motion.field_72450_a * (double) 0.309f), (motion.field_72448_b + 0.0618034005165100f),
-								(motion.field_72449_c + motion.field_72449_c * (double) 0.309f));
+						player.func_213293_j((motion.field_72450_a + motion.field_72450_a * 0.309f), (motion.field_72448_b + 0.0618034005165100f),
+								(motion.field_72449_c + motion.field_72449_c * 0.309f));
 						player.func_70637_d(true);
 						player.field_70160_al = true;
 					}

@@ -22,7 +22,6 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
@@ -78,8 +77,8 @@ public class HebiumBallItem extends HeavenBlockModElements.ModElement {
 			double z = entity.func_226281_cx_();
 			
 		        
-			world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
-						(net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot"))),
+			world.func_184148_a(null, x, y, z,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
 						SoundCategory.PLAYERS, 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + 0.8091999f);
 		        entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
 				return new ActionResult(ActionResultType.SUCCESS, entity.func_184586_b(hand));
@@ -160,7 +159,7 @@ public class HebiumBallItem extends HeavenBlockModElements.ModElement {
 	      World world = this.field_70170_p;
 	      this.func_70106_y();
 	      if (!world.field_72995_K) {
-	        world.func_217398_a(null, (double) x, (double) y, (double) z, (float) 0.25, false, Explosion.Mode.NONE);
+	        world.func_217398_a(null, x, y, z, 0.25F, false, Explosion.Mode.NONE);
 				entity.getPersistentData().func_74757_a("inSpinDamage", true);
 				entity.func_110149_m(0);
 				entity.field_70172_ad = 0;
@@ -197,10 +196,10 @@ public class HebiumBallItem extends HeavenBlockModElements.ModElement {
 	        this.func_70106_y();
 	      // harmless zero-strength explosions along the flight path
 	      if (((this.field_70173_aa % 2 == 0 || this.field_70173_aa == 1) && !world.field_72995_K)) {
-	        world.func_217398_a(entity, this.field_70142_S, y, this.field_70136_U, (float) 0, false, Explosion.Mode.NONE);
+	        world.func_217398_a(entity, this.field_70142_S, y, this.field_70136_U, 0, false, Explosion.Mode.NONE);
 	      } 
 	      if (this.field_70254_i) {
-	        world.func_217398_a(null, x, y, z, (float) 0.25, false, Explosion.Mode.NONE);
+	        world.func_217398_a(null, x, y, z, 0.25F, false, Explosion.Mode.NONE);
 	        this.func_70106_y();
 	      } 
 	      if (this.field_70122_E)

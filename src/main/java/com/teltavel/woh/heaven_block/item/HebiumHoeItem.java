@@ -97,7 +97,7 @@ public class HebiumHoeItem extends HeavenBlockModElements.ModElement {
 					ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
 					builder.putAll(super.func_111205_h(slot));
 					builder.put(ForgeMod.REACH_DISTANCE.get(),
-							new AttributeModifier(field_185050_h, "Tool modifier", (double) 3, AttributeModifier.Operation.ADDITION));
+							new AttributeModifier(field_185050_h, "Tool modifier", 3, AttributeModifier.Operation.ADDITION));
 					return builder.build();
 				}
 				return super.func_111205_h(slot);

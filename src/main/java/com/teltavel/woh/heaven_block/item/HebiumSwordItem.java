@@ -117,20 +117,20 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
 
             @Override
             public boolean onLeftClickEntity(ItemStack itemstack, PlayerEntity player, Entity entity) {
-                entity.field_70172_ad = (int) 0;
+                entity.field_70172_ad = 0;
                 entity.func_184224_h(false);
                 entity.func_82142_c(false);
-                entity.func_70015_d((int) 20);
-                player.func_70606_j((float) player.func_110138_aP());
+                entity.func_70015_d(20);
+                player.func_70606_j(player.func_110138_aP());
                 if (player.func_71024_bL().func_75116_a() < 20) {
-                    player.func_71024_bL().func_75114_a((int) 20);
+                    player.func_71024_bL().func_75114_a(20);
                 }
                 if (player.func_71024_bL().func_75116_a() < 20) {
-                    player.func_71024_bL().func_75119_b((float) 20);
+                    player.func_71024_bL().func_75119_b(20);
                 }
-                player.func_71024_bL().func_75122_a((int) 20, (float) 20);
+                player.func_71024_bL().func_75122_a(20, 20);
                 if (entity instanceof LivingEntity) {
-                    if (player.func_184825_o((float) 0) >= 0.85) {
+                    if (player.func_184825_o(0) >= 0.85) {
                         for (LivingEntity entityiterator : player.field_70170_p.func_217357_a(LivingEntity.class,
                                 entity.func_174813_aQ().func_72314_b(2, 0.5, 2))) {
                             if (entityiterator != player && player.func_70068_e(entityiterator) <= 25.0 && !(entityiterator == entity)) {
@@ -139,15 +139,15 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
                                     entityiterator.func_233627_a_(0.4f, MathHelper.func_76126_a(player.field_70177_z * 0.017453292F),
                                             (-MathHelper.func_76134_b(player.field_70177_z * 0.017453292F)));
                                 }
-                                entityiterator.field_70172_ad = (int) 0;
+                                entityiterator.field_70172_ad = 0;
                                 entityiterator.func_184224_h(false);
                                 entityiterator.func_82142_c(false);
-                                entityiterator.func_70015_d((int) 20);
-                                entityiterator.func_70097_a(DamageSource.func_76365_a(player), (float) 0);
+                                entityiterator.func_70015_d(20);
+                                entityiterator.func_70097_a(DamageSource.func_76365_a(player), 0);
                                 entityiterator.func_70645_a(DamageSource.func_76365_a(player));
-                                entityiterator.func_70606_j((float) 0);
+                                entityiterator.func_70606_j(0);
                                 entityiterator.func_110149_m(0);
-                                player.func_71009_b((Entity) entityiterator);
+                                player.func_71009_b(entityiterator);
                             }
                         }
                         if (entity instanceof LivingEntity) {
@@ -155,50 +155,50 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
                             if (((LivingEntity) entity).func_70089_S()) {
                                 ((LivingEntity) entity).func_233627_a_(0.4f, MathHelper.func_76126_a(player.field_70177_z * 0.017453292F),
                                         (-MathHelper.func_76134_b(player.field_70177_z * 0.017453292F)));
-                                player.field_70170_p.func_184133_a((PlayerEntity) null, player.func_233580_cy_(),
-                                        SoundEvents.field_187730_dW, SoundCategory.PLAYERS, (float) 1, (float) 1);
-                                player.field_70170_p.func_184133_a((PlayerEntity) null, player.func_233580_cy_(),
-                                        SoundEvents.field_187721_dT, SoundCategory.PLAYERS, (float) 1.3793104, (float) 1);
-                                player.field_70170_p.func_184133_a((PlayerEntity) null, player.func_233580_cy_(),
-                                        SoundEvents.field_187718_dS, SoundCategory.PLAYERS, (float) 1.1862069, (float) 1);
+                                player.field_70170_p.func_184133_a(null, player.func_233580_cy_(),
+                                        SoundEvents.field_187730_dW, SoundCategory.PLAYERS, 1, 1);
+                                player.field_70170_p.func_184133_a(null, player.func_233580_cy_(),
+                                        SoundEvents.field_187721_dT, SoundCategory.PLAYERS, 1.3793104F, 1);
+                                player.field_70170_p.func_184133_a(null, player.func_233580_cy_(),
+                                        SoundEvents.field_187718_dS, SoundCategory.PLAYERS, 1.1862069F, 1);
                             }
-                            ((LivingEntity) entity).field_70172_ad = (int) 0;
+                            ((LivingEntity) entity).field_70172_ad = 0;
                             ((LivingEntity) entity).func_184224_h(false);
                             ((LivingEntity) entity).func_82142_c(false);
-                            ((LivingEntity) entity).func_70015_d((int) 20);
-                            ((LivingEntity) entity).func_70097_a(DamageSource.func_76365_a(player), (float) 0);
+                            ((LivingEntity) entity).func_70015_d(20);
+                            ((LivingEntity) entity).func_70097_a(DamageSource.func_76365_a(player), 0);
                             ((LivingEntity) entity).func_70645_a(DamageSource.func_76365_a(player));
-                            ((LivingEntity) entity).func_70606_j((float) 0);
+                            ((LivingEntity) entity).func_70606_j(0);
                             ((LivingEntity) entity).func_110149_m(0);
-                            player.func_71009_b((Entity) entity);
+                            player.func_71009_b(entity);
                         }
                     }
-                    if (player.func_184825_o((float) 0) < 0.85 && entity instanceof LivingEntity) {
+                    if (player.func_184825_o(0) < 0.85 && entity instanceof LivingEntity) {
                         ((LivingEntity) entity).func_110149_m(0);
-                        ((LivingEntity) entity).field_70172_ad = (int) 0;
+                        ((LivingEntity) entity).field_70172_ad = 0;
                         ((LivingEntity) entity).func_184224_h(false);
                         ((LivingEntity) entity).func_82142_c(false);
-                        ((LivingEntity) entity).func_70015_d((int) 20);
-                        ((LivingEntity) entity).func_70097_a(DamageSource.func_76365_a(player), (float) 0);
+                        ((LivingEntity) entity).func_70015_d(20);
+                        ((LivingEntity) entity).func_70097_a(DamageSource.func_76365_a(player), 0);
                         ((LivingEntity) entity).func_70645_a(DamageSource.func_76365_a(player));
-                        ((LivingEntity) entity).func_70606_j((float) 0);
+                        ((LivingEntity) entity).func_70606_j(0);
                         ((LivingEntity) entity).func_110149_m(0);
-                        player.func_71009_b((Entity) entity);
+                        player.func_71009_b(entity);
                         if (((LivingEntity) entity).func_70089_S()) {
-                            player.field_70170_p.func_184133_a((PlayerEntity) null, player.func_233580_cy_(),
-                                    SoundEvents.field_187733_dX, SoundCategory.PLAYERS, (float) 1.3793104, (float) 1);
+                            player.field_70170_p.func_184133_a(null, player.func_233580_cy_(),
+                                    SoundEvents.field_187733_dX, SoundCategory.PLAYERS, 1.3793104F, 1);
                         }
                     }
                     if (entity instanceof PlayerEntity) {
                         ((PlayerEntity) entity).func_110149_m(0);
                         ((PlayerEntity) entity).func_190777_m(true);
                         ((PlayerEntity) entity).field_71070_bA.func_75134_a((PlayerEntity) entity);
-                        ((PlayerEntity) entity).func_70097_a(DamageSource.func_76365_a(player), (float) 0);
+                        ((PlayerEntity) entity).func_70097_a(DamageSource.func_76365_a(player), 0);
                         ((PlayerEntity) entity).func_70645_a(DamageSource.func_76365_a(player));
-                        ((PlayerEntity) entity).func_71024_bL().func_75122_a((int) 0, (float) 0);
-                        ((PlayerEntity) entity).func_70606_j((float) 0);
+                        ((PlayerEntity) entity).func_71024_bL().func_75122_a(0, 0);
+                        ((PlayerEntity) entity).func_70606_j(0);
                         ((PlayerEntity) entity).func_110149_m(0);
-                        player.func_71009_b((Entity) entity);
+                        player.func_71009_b(entity);
                     }
                     return true;
                 }
@@ -223,10 +223,10 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
                     ItemStack itemstack = new ItemStack(this);
                     itemstack.func_196082_o().func_74757_a("Unbreakable", true);
                     itemstack.func_196082_o().func_74774_a("HideFlags", (byte) 4);
-                    itemstack.func_77966_a(Enchantments.field_191530_r, (int) 10);
-                    itemstack.func_77966_a(Enchantments.field_185302_k, (int) 10);
-                    itemstack.func_77966_a(Enchantments.field_185304_p, (int) 10);
-                    itemstack.func_77966_a(Enchantments.field_77334_n, (int) 2);
+                    itemstack.func_77966_a(Enchantments.field_191530_r, 10);
+                    itemstack.func_77966_a(Enchantments.field_185302_k, 10);
+                    itemstack.func_77966_a(Enchantments.field_185304_p, 10);
+                    itemstack.func_77966_a(Enchantments.field_77334_n, 2);
                     list.add(itemstack);
                 }
             }
@@ -384,7 +384,7 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
                                     player.func_195063_d(effect.func_188419_a());
                                 }
                             }
-                            sourceEntity.field_70172_ad = (int) 0;
+                            sourceEntity.field_70172_ad = 0;
                             event.setAmount(Float.POSITIVE_INFINITY);
                             event.getSource().func_76359_i().func_76348_h().func_151518_m();
                         }
@@ -395,9 +395,9 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
                                 sourceEntity.field_70172_ad = 15;
                             if (player.func_110143_aJ() >= 1) {
                                 if (player.func_110143_aJ() + 3 < player.func_110138_aP())
-                                    player.func_70606_j((float) (player.func_110143_aJ() + 3));
+                                    player.func_70606_j(player.func_110143_aJ() + 3);
                                 else
-                                    player.func_70606_j((float) (player.func_110138_aP()));
+                                    player.func_70606_j(player.func_110138_aP());
                             }
                             // two food and one saturation
                             player.func_71024_bL().func_75122_a(2, 0.25F);
@@ -439,15 +439,15 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
                             sourceEntity.func_70015_d(10000);
                             event.getSource().func_76359_i().func_76348_h().func_151518_m();
                             if (player.func_110143_aJ() > 1)
-                                player.func_70606_j((float) (player.func_110138_aP()));
+                                player.func_70606_j(player.func_110138_aP());
                             if (player.func_71024_bL().func_75116_a() < 20) {
-                                player.func_71024_bL().func_75114_a((int) 20);
+                                player.func_71024_bL().func_75114_a(20);
                             }
                             if (player.func_71024_bL().func_75116_a() < 20) {
-                                player.func_71024_bL().func_75119_b((float) 20);
+                                player.func_71024_bL().func_75119_b(20);
                             }
-                            player.func_71024_bL().func_75122_a((int) 20, (float) 20);
-                            sourceEntity.field_70172_ad = (int) 0;
+                            player.func_71024_bL().func_75122_a(20, 20);
+                            sourceEntity.field_70172_ad = 0;
                             player.func_184810_cG();
                             List<EffectInstance> effects = Lists.newArrayList(player.func_70651_bq());
                             for (EffectInstance effect : effects) {

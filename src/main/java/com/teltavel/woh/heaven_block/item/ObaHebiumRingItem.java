@@ -136,7 +136,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 				enchantments.remove(Enchantments.field_190940_C);
 				EnchantmentHelper.func_82782_a(enchantments, itemstack);
 			}
-			itemstack.func_196085_b((int) (0 * 0.5));
+			itemstack.func_196085_b(0);
 			if (!itemstack.func_196082_o().func_74767_n("Unbreakable")) {
 				itemstack.func_196082_o().func_74757_a("Unbreakable", true);
 			}
@@ -159,7 +159,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 						new AttributeModifier(field_111210_e, "Tool modifier", Double.POSITIVE_INFINITY, AttributeModifier.Operation.ADDITION));
 				builder.put(Attributes.field_233825_h_,
 						new AttributeModifier(field_185050_h, "Tool modifier", Double.POSITIVE_INFINITY, AttributeModifier.Operation.ADDITION));
-				builder.put(ForgeMod.REACH_DISTANCE.get(), new AttributeModifier(field_185050_h, "Tool modifier", (double) 3f, AttributeModifier.Operation.ADDITION));
+				builder.put(ForgeMod.REACH_DISTANCE.get(), new AttributeModifier(field_185050_h, "Tool modifier", 3f, AttributeModifier.Operation.ADDITION));
 				return builder.build();
 			}
 			return super.func_111205_h(equipmentSlot);
@@ -182,12 +182,12 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 				if (!tags.func_74767_n("ring_activated")) {
 					player.canUpdate();
 					player.canUpdate(true);
-					player.field_70725_aQ = (int) 0;
-					player.func_110149_m((float) Float.POSITIVE_INFINITY);
+					player.field_70725_aQ = 0;
+					player.func_110149_m(Float.POSITIVE_INFINITY);
 					player.func_70606_j(player.func_110138_aP());
 					{
 						Vector3d _center = player.func_70040_Z();
-						LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) world);
+						LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a(world);
 						_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x - (1 * 0.5 * _center.field_72450_a), y, z - (1 * 0.5 * _center.field_72449_c))));
 						_ent.func_233623_a_(true);
 						_ent.field_70264_a = 99;
@@ -195,11 +195,11 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					}
 					if (world instanceof World && !world.func_201670_d()) {
 						world.func_184134_a(x, y, z,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue((new ResourceLocation("heaven_block:boss_sign_sfx"))),
+								ForgeRegistries.SOUND_EVENTS.getValue((new ResourceLocation("heaven_block:boss_sign_sfx"))),
 								SoundCategory.MASTER, 0.7F, 1.0F, false);
 					} else {
 						world.func_184134_a(x, y, z,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue((new ResourceLocation("heaven_block:boss_sign_sfx"))),
+								ForgeRegistries.SOUND_EVENTS.getValue((new ResourceLocation("heaven_block:boss_sign_sfx"))),
 								SoundCategory.MASTER, 0.7F, 1.0F, false);
 					}
 					player.func_146105_b(new StringTextComponent(new StringBuilder().append(TextFormatting.BOLD).append("ON").toString()), true);
@@ -210,13 +210,13 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					player.func_110148_a(ForgeMod.SWIM_SPEED.get()).func_111128_a(ForgeMod.SWIM_SPEED.get().func_111110_b());
 					player.func_110148_a(ForgeMod.REACH_DISTANCE.get()).func_111128_a(ForgeMod.REACH_DISTANCE.get().func_111110_b());
 					player.func_110148_a(Attributes.field_233820_c_).func_111128_a(0);
-					if (!((PlayerEntity) player).field_71075_bZ.field_75098_d && !((PlayerEntity) player).func_175149_v()) {
-						((PlayerEntity) player).field_71075_bZ.field_75101_c = false;
-						((PlayerEntity) player).field_71075_bZ.field_75100_b = false;
+					if (!player.field_71075_bZ.field_75098_d && !player.func_175149_v()) {
+						player.field_71075_bZ.field_75101_c = false;
+						player.field_71075_bZ.field_75100_b = false;
 					}
 					player.field_70747_aH = 0.02f;
-					player.field_70138_W = (float) 0.618034f;
-					player.field_71075_bZ.func_195931_a((float) 0.1f);
+					player.field_70138_W = 0.618034f;
+					player.field_71075_bZ.func_195931_a(0.1f);
 					player.canUpdate();
 					player.canUpdate(true);
 
@@ -225,15 +225,15 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					player.func_195063_d(Effects.field_76422_e);
 					player.func_195063_d(Effects.field_76432_h);
 					player.func_195063_d(Effects.field_76439_r);
-					player.func_110149_m((float) 0f);
+					player.func_110149_m(0f);
 
 					if (world instanceof World && !world.func_201670_d()) {
 						world.func_184134_a(x, y, z,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue((new ResourceLocation("heaven_block:boss_off_sign_sfx"))),
+								ForgeRegistries.SOUND_EVENTS.getValue((new ResourceLocation("heaven_block:boss_off_sign_sfx"))),
 								SoundCategory.MASTER, 0.3F, 1.0F, false);
 					} else {
 						world.func_184134_a(x, y, z,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue((new ResourceLocation("heaven_block:boss_off_sign_sfx"))),
+								ForgeRegistries.SOUND_EVENTS.getValue((new ResourceLocation("heaven_block:boss_off_sign_sfx"))),
 								SoundCategory.MASTER, 0.3F, 1.0F, false);
 					}
 
@@ -274,18 +274,18 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 				if (tags.func_74767_n("ring_activated")) {
 					if (player.func_225608_bj_()) {
 						player.field_70170_p.func_184134_a(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue((new ResourceLocation("heaven_block:heavenly_smite_sfx"))),
+								ForgeRegistries.SOUND_EVENTS.getValue((new ResourceLocation("heaven_block:heavenly_smite_sfx"))),
 								SoundCategory.MASTER, 0.6F, 1.0F, false);
 						for (Entity entityiterator : Entities) {
 							if (entityiterator != null && player.func_70068_e(entityiterator) <= 69f * 69f && entityiterator != player
 									&& !(entityiterator instanceof ExperienceOrbEntity) && !(entityiterator instanceof ItemEntity)) {
 								player.func_70606_j(player.func_110138_aP());
-								if (player.func_71024_bL().func_75116_a() < (int) 20.0)
-									player.func_71024_bL().func_75114_a((int) 20.0);
-								if (player.func_71024_bL().func_75116_a() < (int) 20.0)
-									player.func_71024_bL().func_75119_b((float) 20.0);
-								player.func_71024_bL().func_75113_a((float) -20.0);
-								player.func_71024_bL().func_75122_a((int) 20.0, (float) 20.0);
+								if (player.func_71024_bL().func_75116_a() < 20)
+									player.func_71024_bL().func_75114_a(20);
+								if (player.func_71024_bL().func_75116_a() < 20)
+									player.func_71024_bL().func_75119_b(20F);
+								player.func_71024_bL().func_75113_a(-20F);
+								player.func_71024_bL().func_75122_a(20, 20F);
 								player.func_71009_b(entityiterator);
 								{
 									Entity _ent = entityiterator;
@@ -295,52 +295,52 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 								entityiterator.func_82142_c(false);
 								if (entityiterator instanceof PlayerEntity) {
 									PlayerEntity _entity = (PlayerEntity) entityiterator;
-									_entity.func_110149_m((float) 0f);
+									_entity.func_110149_m(0f);
 
 									{
 										Vector3d _center = new Vector3d(_entity.func_226277_ct_(), _entity.func_226278_cu_(), _entity.func_226281_cx_());
-										LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) _entity.field_70170_p);
+										LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a(_entity.field_70170_p);
 										_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(_center.func_82615_a(), _center.func_82617_b(), _center.func_82616_c())));
 										_ent.func_233623_a_(true);
 										_ent.field_70264_a = 99;
 										_entity.field_70170_p.func_217376_c(_ent);
 									}
 									if (_entity instanceof PlayerEntity) {
-										PlayerEntity _player = (PlayerEntity) _entity;
+										PlayerEntity _player = _entity;
 										_player.func_190777_m(true);
 									}
 									player.func_70606_j(player.func_110138_aP());
-									player.func_71024_bL().func_75122_a((int) 20.0, (float) 20.0);
-									_entity.func_71024_bL().func_75114_a((int) 0);
-									_entity.func_71024_bL().func_75119_b((float) 0);
+									player.func_71024_bL().func_75122_a(20, 20F);
+									_entity.func_71024_bL().func_75114_a(0);
+									_entity.func_71024_bL().func_75119_b(0);
 								}
 								if (entityiterator instanceof LivingEntity) {
 									LivingEntity _entity = (LivingEntity) entityiterator;
-									_entity.func_110149_m((float) 0f);
+									_entity.func_110149_m(0f);
 
 									{
 										Vector3d _center = new Vector3d(_entity.func_226277_ct_(), _entity.func_226278_cu_(), _entity.func_226281_cx_());
-										LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) _entity.field_70170_p);
+										LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a(_entity.field_70170_p);
 										_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(_center.func_82615_a(), _center.func_82617_b(), _center.func_82616_c())));
 										_ent.func_233623_a_(true);
 										_ent.field_70264_a = 99;
 										_entity.field_70170_p.func_217376_c(_ent);
 									}
 									player.func_70606_j(player.func_110138_aP());
-									player.func_71024_bL().func_75122_a((int) 20.0, (float) 20.0);
-									((LivingEntity) _entity).func_110148_a(Attributes.field_233826_i_).func_111128_a((double) 0);
-									((LivingEntity) _entity).func_110148_a(Attributes.field_233827_j_).func_111128_a((double) 0);
-									((LivingEntity) _entity).func_110148_a(Attributes.field_233820_c_).func_111128_a((double) 0);
-									((LivingEntity) _entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 0);
-									_entity.func_70097_a(DamageSource.func_76365_a((PlayerEntity) player).func_76359_i().func_76348_h().func_151518_m(),
+									player.func_71024_bL().func_75122_a(20, 20F);
+									_entity.func_110148_a(Attributes.field_233826_i_).func_111128_a(0);
+									_entity.func_110148_a(Attributes.field_233827_j_).func_111128_a(0);
+									_entity.func_110148_a(Attributes.field_233820_c_).func_111128_a(0);
+									_entity.func_110148_a(Attributes.field_233818_a_).func_111128_a(0);
+									_entity.func_70097_a(DamageSource.func_76365_a(player).func_76359_i().func_76348_h().func_151518_m(),
 											Float.POSITIVE_INFINITY);
-									_entity.func_70645_a(DamageSource.func_76365_a((PlayerEntity) player).func_76359_i().func_76348_h().func_151518_m());
-									_entity.func_70606_j((float) 0);
-									_entity.func_110149_m((float) 0);
+									_entity.func_70645_a(DamageSource.func_76365_a(player).func_76359_i().func_76348_h().func_151518_m());
+									_entity.func_70606_j(0);
+									_entity.func_110149_m(0);
 								} else {
 									{
 										Vector3d _center = new Vector3d(entityiterator.func_226277_ct_(), entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_());
-										LightningBoltEntity _ent = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a((World) entityiterator.field_70170_p);
+										LightningBoltEntity _ent = EntityType.field_200728_aG.func_200721_a(entityiterator.field_70170_p);
 										_ent.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(_center.func_82615_a(), _center.func_82617_b(), _center.func_82616_c())));
 										_ent.func_233623_a_(true);
 										_ent.field_70264_a = 99;
@@ -366,9 +366,9 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 								if (entityiterator instanceof PartEntity) {
 									PartEntity<?> _entity = (PartEntity<?>) entityiterator;
 									player.func_70606_j(player.func_110138_aP());
-									player.func_71024_bL().func_75122_a((int) 20.0, (float) 20.0);
+									player.func_71024_bL().func_75122_a(20, 20F);
 									_entity.func_184224_h(false);
-									_entity.func_70097_a(DamageSource.func_76365_a((PlayerEntity) player).func_76359_i().func_76348_h().func_151518_m(),
+									_entity.func_70097_a(DamageSource.func_76365_a(player).func_76359_i().func_76348_h().func_151518_m(),
 											Float.POSITIVE_INFINITY);
 								}
 							}
@@ -389,7 +389,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 								((ItemEntity) item).func_174868_q();
 								((ItemEntity) item).func_70100_b_(player);
 							} else if (item instanceof ExperienceOrbEntity) {
-								player.field_71090_bL = (int) 0;
+								player.field_71090_bL = 0;
 								((ExperienceOrbEntity) item).func_70100_b_(player);
 							}
 						}
@@ -401,7 +401,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 
 		@Override
 		public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
-			itemstack.func_196085_b((int) (0 * 0.5));
+			itemstack.func_196085_b(0);
 			boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
 			if (sourceentity instanceof PlayerEntity) {
 				PlayerEntity player = (PlayerEntity) sourceentity;
@@ -409,23 +409,23 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					PlayerEntity _entity = (PlayerEntity) entity;
 					_entity.func_190777_m(true);
 					player.func_70606_j(player.func_110138_aP());
-					player.func_71024_bL().func_75122_a((int) 20.0, (float) 20.0);
-					_entity.func_71024_bL().func_75114_a((int) 0);
-					_entity.func_71024_bL().func_75119_b((float) 0);
+					player.func_71024_bL().func_75122_a(20, 20F);
+					_entity.func_71024_bL().func_75114_a(0);
+					_entity.func_71024_bL().func_75119_b(0);
 				}
 				if (entity instanceof LivingEntity) {
-					LivingEntity _entity = (LivingEntity) entity;
+					LivingEntity _entity = entity;
 					player.func_70606_j(player.func_110138_aP());
-					player.func_71024_bL().func_75122_a((int) 20.0, (float) 20.0);
-					((LivingEntity) _entity).func_110148_a(Attributes.field_233826_i_).func_111128_a((double) 0);
-					((LivingEntity) _entity).func_110148_a(Attributes.field_233827_j_).func_111128_a((double) 0);
-					((LivingEntity) _entity).func_110148_a(Attributes.field_233820_c_).func_111128_a((double) 0);
-					((LivingEntity) _entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 0);
-					_entity.func_70097_a(DamageSource.func_76365_a((PlayerEntity) player).func_76359_i().func_76348_h().func_151518_m(),
+					player.func_71024_bL().func_75122_a(20, 20F);
+					_entity.func_110148_a(Attributes.field_233826_i_).func_111128_a(0);
+					_entity.func_110148_a(Attributes.field_233827_j_).func_111128_a(0);
+					_entity.func_110148_a(Attributes.field_233820_c_).func_111128_a(0);
+					_entity.func_110148_a(Attributes.field_233818_a_).func_111128_a(0);
+					_entity.func_70097_a(DamageSource.func_76365_a(player).func_76359_i().func_76348_h().func_151518_m(),
 							Float.POSITIVE_INFINITY);
-					_entity.func_70645_a(DamageSource.func_76365_a((PlayerEntity) player).func_76359_i().func_76348_h().func_151518_m());
-					_entity.func_70606_j((float) 0);
-					_entity.func_110149_m((float) 0);
+					_entity.func_70645_a(DamageSource.func_76365_a(player).func_76359_i().func_76348_h().func_151518_m());
+					_entity.func_70606_j(0);
+					_entity.func_110149_m(0);
 				}
 			}
 			return retval;
@@ -435,12 +435,12 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 		public boolean onLeftClickEntity(ItemStack stack, PlayerEntity player, Entity entity) {
 
 			player.func_70606_j(player.func_110138_aP());
-			if (player.func_71024_bL().func_75116_a() < (int) 20.0)
-				player.func_71024_bL().func_75114_a((int) 20.0);
-			if (player.func_71024_bL().func_75116_a() < (int) 20.0)
-				player.func_71024_bL().func_75119_b((float) 20.0);
-			player.func_71024_bL().func_75113_a((float) -20.0);
-			player.func_71024_bL().func_75122_a((int) 20.0, (float) 20.0);
+			if (player.func_71024_bL().func_75116_a() < 20)
+				player.func_71024_bL().func_75114_a(20);
+			if (player.func_71024_bL().func_75116_a() < 20)
+				player.func_71024_bL().func_75119_b(20F);
+			player.func_71024_bL().func_75113_a(-20F);
+			player.func_71024_bL().func_75122_a(20, 20F);
 			player.func_71009_b(entity);
 			{
 				Entity _ent = entity;
@@ -450,31 +450,31 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 			entity.func_82142_c(false);
 			if (entity instanceof PlayerEntity) {
 				PlayerEntity _entity = (PlayerEntity) entity;
-				_entity.func_110149_m((float) 0f);
+				_entity.func_110149_m(0f);
 				if (_entity instanceof PlayerEntity) {
-					PlayerEntity _player = (PlayerEntity) _entity;
+					PlayerEntity _player = _entity;
 					_player.func_190777_m(true);
 				}
 				player.func_70606_j(player.func_110138_aP());
-				player.func_71024_bL().func_75122_a((int) 20.0, (float) 20.0);
-				_entity.func_71024_bL().func_75114_a((int) 0);
-				_entity.func_71024_bL().func_75119_b((float) 0);
+				player.func_71024_bL().func_75122_a(20, 20F);
+				_entity.func_71024_bL().func_75114_a(0);
+				_entity.func_71024_bL().func_75119_b(0);
 			}
 			if (entity instanceof LivingEntity) {
 				LivingEntity _entity = (LivingEntity) entity;
-				_entity.func_110149_m((float) 0f);
-				((LivingEntity) _entity).func_233627_a_(0.4f, MathHelper.func_76126_a(player.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(player.field_70177_z * 0.017453292F));
+				_entity.func_110149_m(0f);
+				_entity.func_233627_a_(0.4f, MathHelper.func_76126_a(player.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(player.field_70177_z * 0.017453292F));
 				player.func_70606_j(player.func_110138_aP());
-				player.func_71024_bL().func_75122_a((int) 20.0, (float) 20.0);
-				((LivingEntity) _entity).func_110148_a(Attributes.field_233826_i_).func_111128_a((double) 0);
-				((LivingEntity) _entity).func_110148_a(Attributes.field_233827_j_).func_111128_a((double) 0);
-				((LivingEntity) _entity).func_110148_a(Attributes.field_233820_c_).func_111128_a((double) 0);
-				((LivingEntity) _entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 0);
-				_entity.func_70097_a(DamageSource.func_76365_a((PlayerEntity) player).func_76359_i().func_76348_h().func_151518_m(),
+				player.func_71024_bL().func_75122_a(20, 20F);
+				_entity.func_110148_a(Attributes.field_233826_i_).func_111128_a(0);
+				_entity.func_110148_a(Attributes.field_233827_j_).func_111128_a(0);
+				_entity.func_110148_a(Attributes.field_233820_c_).func_111128_a(0);
+				_entity.func_110148_a(Attributes.field_233818_a_).func_111128_a(0);
+				_entity.func_70097_a(DamageSource.func_76365_a(player).func_76359_i().func_76348_h().func_151518_m(),
 						Float.POSITIVE_INFINITY);
-				_entity.func_70645_a(DamageSource.func_76365_a((PlayerEntity) player).func_76359_i().func_76348_h().func_151518_m());
-				_entity.func_70606_j((float) 0);
-				_entity.func_110149_m((float) 0);
+				_entity.func_70645_a(DamageSource.func_76365_a(player).func_76359_i().func_76348_h().func_151518_m());
+				_entity.func_70606_j(0);
+				_entity.func_110149_m(0);
 			} else {
 				{
 					Entity _ent = entity;
@@ -496,9 +496,9 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 			if (entity instanceof PartEntity) {
 				PartEntity<?> _entity = (PartEntity<?>) entity;
 				player.func_70606_j(player.func_110138_aP());
-				player.func_71024_bL().func_75122_a((int) 20.0, (float) 20.0);
+				player.func_71024_bL().func_75122_a(20, 20F);
 				_entity.func_184224_h(false);
-				_entity.func_70097_a(DamageSource.func_76365_a((PlayerEntity) player).func_76359_i().func_76348_h().func_151518_m(),
+				_entity.func_70097_a(DamageSource.func_76365_a(player).func_76359_i().func_76348_h().func_151518_m(),
 						Float.POSITIVE_INFINITY);
 			}
 			return true;
@@ -555,7 +555,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 			for (List<ItemStack> list : Arrays.asList(player.field_71071_by.field_70462_a, player.field_71071_by.field_70460_b, player.field_71071_by.field_184439_c)) {
 				for (ItemStack itemstack : list) {
 					if (!itemstack.func_190926_b() && itemstack.func_77969_a(stack)) {
-						if (((CompoundNBT) itemstack.func_77978_p()) != null && itemstack.func_77978_p().func_74767_n("ring_activated")) {
+						if (itemstack.func_77978_p() != null && itemstack.func_77978_p().func_74767_n("ring_activated")) {
 							return true;
 						}
 					}
@@ -567,7 +567,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 		public static boolean heldRing(PlayerEntity player) {
 			String key = playerKey(player);
 			if (ringOn(player) || playersActivatedRing.contains(key)) {
-				if (((PlayerEntity) player).func_184614_ca().func_77973_b() == ObaHebiumRingItem.block) {
+				if (player.func_184614_ca().func_77973_b() == ObaHebiumRingItem.block) {
 					return true;
 				}
 			}
@@ -588,25 +588,25 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 			String key = playerKey(player);
 			if (ringOn(player)) {
 
-				player.field_70172_ad = (int) 20;
-				player.func_110148_a((Attribute) ForgeMod.REACH_DISTANCE.get()).func_111128_a((double) 7);
+				player.field_70172_ad = 20;
+				player.func_110148_a(ForgeMod.REACH_DISTANCE.get()).func_111128_a(7);
 
 			}
 
 			if (playersActivatedRing.contains(key)) {
 				if (ringOn(player)) {
-					((PlayerEntity) player).func_184811_cZ().func_185142_b(((PlayerEntity) player).func_184614_ca().func_77973_b());
-					((PlayerEntity) player).field_70170_p.func_72960_a((PlayerEntity) player, (byte) 1);
-					player.field_71090_bL = (int) 0;
+					player.func_184811_cZ().func_185142_b(player.func_184614_ca().func_77973_b());
+					player.field_70170_p.func_72960_a(player, (byte) 1);
+					player.field_71090_bL = 0;
 
-					player.field_70172_ad = (int) 20;
-					if (!((PlayerEntity) player).field_71075_bZ.field_75101_c) {
-						((PlayerEntity) player).field_71075_bZ.field_75101_c = true;
+					player.field_70172_ad = 20;
+					if (!player.field_71075_bZ.field_75101_c) {
+						player.field_71075_bZ.field_75101_c = true;
 					}
-					((PlayerEntity) player).func_195064_c(new EffectInstance(Effects.field_76439_r, (int) 618, (int) 0, (boolean) false, (boolean) false));
-					((PlayerEntity) player).func_70050_g((int) 300);
-					if (((PlayerEntity) player).func_110148_a(Attributes.field_233818_a_).func_111125_b() < (double) 20.0) {
-						((PlayerEntity) player).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 20.0);
+					player.func_195064_c(new EffectInstance(Effects.field_76439_r, 618, 0, false, false));
+					player.func_70050_g(300);
+					if (player.func_110148_a(Attributes.field_233818_a_).func_111125_b() < 20.0) {
+						player.func_110148_a(Attributes.field_233818_a_).func_111128_a(20.0);
 					}
 					List<EffectInstance> effects = Lists.newArrayList(player.func_70651_bq());
 					for (EffectInstance potion : effects) {
@@ -614,29 +614,29 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 							player.func_195063_d(potion.func_188419_a());
 						}
 					}
-					player.func_110148_a(Attributes.field_233820_c_).func_111128_a((double) 20);
-					player.func_110149_m((float) Float.POSITIVE_INFINITY);
+					player.func_110148_a(Attributes.field_233820_c_).func_111128_a(20);
+					player.func_110149_m(Float.POSITIVE_INFINITY);
 					player.func_70606_j(player.func_110138_aP());
-					player.field_70144_Y = (float) 1;
+					player.field_70144_Y = 1;
 					player.func_70066_B();
-					if (player.func_71024_bL().func_75116_a() < (int) 20.0)
-						player.func_71024_bL().func_75114_a((int) 20.0);
-					if (player.func_71024_bL().func_75116_a() < (int) 20.0)
-						player.func_71024_bL().func_75119_b((float) 20.0);
-					player.func_71024_bL().func_75113_a((float) -20.0);
-					player.func_71024_bL().func_75122_a((int) 20.0, (float) 20.0);
-					player.func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 18, (int) 256, (boolean) false, (boolean) false));
-					player.func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 18, (int) 256, (boolean) false, (boolean) false));
-					player.func_195064_c(new EffectInstance(Effects.field_76422_e, (int) 18, (int) 1, (boolean) false, (boolean) false));
-					player.func_195064_c(new EffectInstance(Effects.field_76432_h, (int) 18, (int) 100, (boolean) false, (boolean) false));
+					if (player.func_71024_bL().func_75116_a() < 20)
+						player.func_71024_bL().func_75114_a(20);
+					if (player.func_71024_bL().func_75116_a() < 20)
+						player.func_71024_bL().func_75119_b(20F);
+					player.func_71024_bL().func_75113_a(-20F);
+					player.func_71024_bL().func_75122_a(20, 20F);
+					player.func_195064_c(new EffectInstance(Effects.field_76428_l, 18, 256, false, false));
+					player.func_195064_c(new EffectInstance(Effects.field_76429_m, 18, 256, false, false));
+					player.func_195064_c(new EffectInstance(Effects.field_76422_e, 18, 1, false, false));
+					player.func_195064_c(new EffectInstance(Effects.field_76432_h, 18, 100, false, false));
 
-					player.field_70747_aH = (float) ((float) (player.func_70051_ag() ? 0.02414f : 0.01618f) * (float) (player.func_70051_ag() ? 2.618f : 2.414f));
-					player.func_110148_a(ForgeMod.SWIM_SPEED.get()).func_111128_a((double) 4);
-					player.field_70138_W = (float) 1.1618034f;
-					player.field_71075_bZ.func_195931_a((float) 0.3f);
-					player.func_70645_a(DamageSource.func_76365_a((PlayerEntity) player).func_76359_i().func_76348_h().func_151518_m());
-					player.field_70725_aQ = (int) 0;
-					player.func_110148_a(Attributes.field_233821_d_).func_111128_a((double) 0.22499999403953552);
+					player.field_70747_aH = (player.func_70051_ag() ? 0.02414f : 0.01618f) * (player.func_70051_ag() ? 2.618f : 2.414f);
+					player.func_110148_a(ForgeMod.SWIM_SPEED.get()).func_111128_a(4);
+					player.field_70138_W = 1.1618034f;
+					player.field_71075_bZ.func_195931_a(0.3f);
+					player.func_70645_a(DamageSource.func_76365_a(player).func_76359_i().func_76348_h().func_151518_m());
+					player.field_70725_aQ = 0;
+					player.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.22499999403953552);
 
 					player.getPersistentData().func_82580_o("inDamageLoop");
 					player.getPersistentData().func_82580_o("inSpinDamage");
@@ -644,40 +644,40 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 				} else {
 					playersActivatedRing.remove(key);
 
-					player.field_70172_ad = (int) 0;
-					player.field_70144_Y = (float) 0;
-					player.func_110148_a((Attribute) ForgeMod.REACH_DISTANCE.get()).func_111128_a(((Attribute) ForgeMod.REACH_DISTANCE.get()).func_111110_b());
-					player.func_110148_a((Attribute) ForgeMod.SWIM_SPEED.get()).func_111128_a(((Attribute) ForgeMod.SWIM_SPEED.get()).func_111110_b());
-					player.func_110148_a(Attributes.field_233820_c_).func_111128_a((double) 0);
-					player.func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 1);
-					player.func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 20);
+					player.field_70172_ad = 0;
+					player.field_70144_Y = 0;
+					player.func_110148_a(ForgeMod.REACH_DISTANCE.get()).func_111128_a(ForgeMod.REACH_DISTANCE.get().func_111110_b());
+					player.func_110148_a(ForgeMod.SWIM_SPEED.get()).func_111128_a(ForgeMod.SWIM_SPEED.get().func_111110_b());
+					player.func_110148_a(Attributes.field_233820_c_).func_111128_a(0);
+					player.func_110148_a(Attributes.field_233823_f_).func_111128_a(1);
+					player.func_110148_a(Attributes.field_233818_a_).func_111128_a(20);
 
-					if (!((PlayerEntity) player).field_71075_bZ.field_75098_d && !((PlayerEntity) player).func_175149_v()) {
-						((PlayerEntity) player).field_71075_bZ.field_75101_c = false;
-						((PlayerEntity) player).field_71075_bZ.field_75100_b = false;
+					if (!player.field_71075_bZ.field_75098_d && !player.func_175149_v()) {
+						player.field_71075_bZ.field_75101_c = false;
+						player.field_71075_bZ.field_75100_b = false;
 					}
-					player.field_70747_aH = (float) 0.02f;
-					player.field_70138_W = (float) 0.618034f;
-					player.field_71075_bZ.func_195931_a((float) 0.05f);
+					player.field_70747_aH = 0.02f;
+					player.field_70138_W = 0.618034f;
+					player.field_71075_bZ.func_195931_a(0.05f);
 					player.func_195063_d(Effects.field_76428_l);
 					player.func_195063_d(Effects.field_76429_m);
 					player.func_195063_d(Effects.field_76422_e);
 					player.func_195063_d(Effects.field_76432_h);
 					player.func_195063_d(Effects.field_76439_r);
-					player.func_110148_a(Attributes.field_233821_d_).func_111128_a((double) 0.10000000149011612);
-					player.func_110149_m((float) 0f);
+					player.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.10000000149011612);
+					player.func_110149_m(0f);
 				}
 			} else {
 				if (ringOn(player)) {
 					if (!player.getPersistentData().func_74767_n("heardCrazyNoisyBizarreSound")) {
 						if (world instanceof World && !world.func_201670_d()) {
-							player.getPersistentData().func_74757_a("heardCrazyNoisyBizarreSound", (boolean) true);
+							player.getPersistentData().func_74757_a("heardCrazyNoisyBizarreSound", true);
 							world.func_184134_a(x, y, z,
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS
 											.getValue((new ResourceLocation("heaven_block:boss_sign_sfx"))),
 									SoundCategory.MASTER, 0.7F, 1.0F, false);
 						} else {
-							player.getPersistentData().func_74757_a("heardCrazyNoisyBizarreSound", (boolean) true);
+							player.getPersistentData().func_74757_a("heardCrazyNoisyBizarreSound", true);
 							world.func_184134_a(x, y, z,
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS
 											.getValue((new ResourceLocation("heaven_block:boss_sign_sfx"))),
@@ -697,15 +697,15 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 				PlayerEntity player = (PlayerEntity) event.getEntityLiving();
 				String key = playerKey(player);
 				if (playersActivatedRing.contains(key) || ringOn(player)) {
-					((PlayerEntity) player).field_70170_p.func_72960_a((PlayerEntity) player, (byte) 1);
+					player.field_70170_p.func_72960_a(player, (byte) 1);
 					{
 						if (!event.isCanceled()) {
 							event.setCanceled(true);
 						}
 					}
-					player.field_70172_ad = (int) 20;
+					player.field_70172_ad = 20;
 					player.func_70066_B();
-					player.func_110149_m((float) Float.POSITIVE_INFINITY);
+					player.func_110149_m(Float.POSITIVE_INFINITY);
 					player.func_70606_j(player.func_110138_aP());
 				}
 
@@ -718,9 +718,9 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 				PlayerEntity player = (PlayerEntity) event.getEntityLiving();
 				String key = playerKey(player);
 				if (playersActivatedRing.contains(key) || ringOn(player)) {
-					((PlayerEntity) player).field_70170_p.func_72960_a((PlayerEntity) player, (byte) 1);
-					((PlayerEntity) player).func_70645_a(DamageSource.func_76365_a((PlayerEntity) player));
-					((PlayerEntity) player).func_70606_j(((PlayerEntity) player).func_110138_aP());
+					player.field_70170_p.func_72960_a(player, (byte) 1);
+					player.func_70645_a(DamageSource.func_76365_a(player));
+					player.func_70606_j(player.func_110138_aP());
 					event.setAmount(0);
 					{
 						if (!event.isCanceled()) {
@@ -738,9 +738,9 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 				PlayerEntity player = (PlayerEntity) event.getEntityLiving();
 				String key = playerKey(player);
 				if (playersActivatedRing.contains(key) || ringOn(player)) {
-					((PlayerEntity) player).field_70170_p.func_72960_a((PlayerEntity) player, (byte) 1);
-					((PlayerEntity) player).func_70645_a(DamageSource.func_76365_a((PlayerEntity) player));
-					((PlayerEntity) player).func_70606_j(((PlayerEntity) player).func_110138_aP());
+					player.field_70170_p.func_72960_a(player, (byte) 1);
+					player.func_70645_a(DamageSource.func_76365_a(player));
+					player.func_70606_j(player.func_110138_aP());
 					event.setAmount(0);
 					{
 						if (!event.isCanceled()) {
@@ -758,9 +758,9 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 				PlayerEntity player = (PlayerEntity) event.getEntityLiving();
 				String key = playerKey(player);
 				if (playersActivatedRing.contains(key) || ringOn(player)) {
-					((PlayerEntity) player).field_70170_p.func_72960_a((PlayerEntity) player, (byte) 1);
-					((PlayerEntity) player).func_70645_a(DamageSource.func_76365_a((PlayerEntity) player));
-					((PlayerEntity) player).func_70606_j(((PlayerEntity) player).func_110138_aP());
+					player.field_70170_p.func_72960_a(player, (byte) 1);
+					player.func_70645_a(DamageSource.func_76365_a(player));
+					player.func_70606_j(player.func_110138_aP());
 					{
 						if (!event.isCanceled()) {
 							event.setCanceled(true);
@@ -785,12 +785,12 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 							_ent.field_70172_ad = 0;
 						}
 						entity.func_184224_h(false);
-						((PlayerEntity) player).func_70606_j(((PlayerEntity) player).func_110138_aP());
-						if (((PlayerEntity) player).func_71024_bL().func_75116_a() < (int) 20.0)
-							((PlayerEntity) player).func_71024_bL().func_75114_a((int) 20.0);
-						if (((PlayerEntity) player).func_71024_bL().func_75116_a() < (int) 20.0)
-							((PlayerEntity) player).func_71024_bL().func_75119_b((float) 20.0);
-						((PlayerEntity) player).func_71024_bL().func_75122_a((int) 20.0, (float) 20.0);
+						player.func_70606_j(player.func_110138_aP());
+						if (player.func_71024_bL().func_75116_a() < 20)
+							player.func_71024_bL().func_75114_a(20);
+						if (player.func_71024_bL().func_75116_a() < 20)
+							player.func_71024_bL().func_75119_b(20F);
+						player.func_71024_bL().func_75122_a(20, 20F);
 						if (entity instanceof LivingEntity) {
 							LivingEntity _entity = (LivingEntity) entity;
 							{
@@ -799,7 +799,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 								}
 							}
 							event.getSource().func_76359_i().func_76348_h().func_151518_m();
-							_entity.func_70015_d((int) 10000);
+							_entity.func_70015_d(10000);
 						}
 					}
 				}
@@ -819,15 +819,15 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 							_ent.field_70172_ad = 0;
 						}
 						entity.func_184224_h(false);
-						((PlayerEntity) player).func_70606_j(((PlayerEntity) player).func_110138_aP());
-						if (((PlayerEntity) player).func_71024_bL().func_75116_a() < (int) 20.0)
-							((PlayerEntity) player).func_71024_bL().func_75114_a((int) 20.0);
-						if (((PlayerEntity) player).func_71024_bL().func_75116_a() < (int) 20.0)
-							((PlayerEntity) player).func_71024_bL().func_75119_b((float) 20.0);
-						((PlayerEntity) player).func_71024_bL().func_75122_a((int) 20.0, (float) 20.0);
+						player.func_70606_j(player.func_110138_aP());
+						if (player.func_71024_bL().func_75116_a() < 20)
+							player.func_71024_bL().func_75114_a(20);
+						if (player.func_71024_bL().func_75116_a() < 20)
+							player.func_71024_bL().func_75119_b(20F);
+						player.func_71024_bL().func_75122_a(20, 20F);
 						if (entity instanceof LivingEntity) {
 							LivingEntity _entity = (LivingEntity) entity;
-							_entity.func_70015_d((int) 10000);
+							_entity.func_70015_d(10000);
 							{
 								if (event.getAmount() != Float.POSITIVE_INFINITY) {
 									event.setAmount(Float.POSITIVE_INFINITY);
@@ -853,15 +853,15 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 							_ent.field_70172_ad = 0;
 						}
 						entity.func_184224_h(false);
-						((PlayerEntity) player).func_70606_j(((PlayerEntity) player).func_110138_aP());
-						if (((PlayerEntity) player).func_71024_bL().func_75116_a() < (int) 20.0)
-							((PlayerEntity) player).func_71024_bL().func_75114_a((int) 20.0);
-						if (((PlayerEntity) player).func_71024_bL().func_75116_a() < (int) 20.0)
-							((PlayerEntity) player).func_71024_bL().func_75119_b((float) 20.0);
-						((PlayerEntity) player).func_71024_bL().func_75122_a((int) 20.0, (float) 20.0);
+						player.func_70606_j(player.func_110138_aP());
+						if (player.func_71024_bL().func_75116_a() < 20)
+							player.func_71024_bL().func_75114_a(20);
+						if (player.func_71024_bL().func_75116_a() < 20)
+							player.func_71024_bL().func_75119_b(20F);
+						player.func_71024_bL().func_75122_a(20, 20F);
 						if (entity instanceof LivingEntity) {
 							LivingEntity _entity = (LivingEntity) entity;
-							_entity.func_70015_d((int) 10000);
+							_entity.func_70015_d(10000);
 							event.getSource().func_76359_i().func_76348_h().func_151518_m();
 						} else {
 							{
@@ -936,31 +936,31 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 				if (!heldRing(player))
 					return;
 				if (player.func_130014_f_().func_72912_H().func_82574_x().func_223586_b(GameRules.field_223602_e)) {
-					if (event.isRecentlyHit() && (((Entity) event.getEntityLiving()) instanceof WitherSkeletonEntity
-							|| ((Entity) event.getEntityLiving()) instanceof SkeletonEntity)) {
-						addDrop(event, new ItemStack(Items.field_196183_dw, (int) 1));
+					if (event.isRecentlyHit() && (event.getEntityLiving() instanceof WitherSkeletonEntity
+							|| event.getEntityLiving() instanceof SkeletonEntity)) {
+						addDrop(event, new ItemStack(Items.field_196183_dw, 1));
 					}
-						if (event.isRecentlyHit() && ((Entity) event.getEntityLiving()) instanceof EnderDragonEntity
+						if (event.isRecentlyHit() && event.getEntityLiving() instanceof EnderDragonEntity
 								&& event.getSource().func_76346_g() instanceof PlayerEntity) {
-							addDrop(event, new ItemStack(Items.field_196151_dA, (int) 1));
-							addDrop(event, new ItemStack(Items.field_221832_dz, (int) 1));
+							addDrop(event, new ItemStack(Items.field_196151_dA, 1));
+							addDrop(event, new ItemStack(Items.field_221832_dz, 1));
 						}
-						if (event.isRecentlyHit() && ((Entity) event.getEntityLiving()) instanceof GhastEntity
+						if (event.isRecentlyHit() && event.getEntityLiving() instanceof GhastEntity
 								&& event.getSource().func_76346_g() instanceof PlayerEntity) {
 							if (event.getDrops().isEmpty()) {
-								addDrop(event, new ItemStack(Items.field_151073_bk, (int) 5));
+								addDrop(event, new ItemStack(Items.field_151073_bk, 5));
 							}
 						}
-						if (event.isRecentlyHit() && ((Entity) event.getEntityLiving()) instanceof EndermanEntity
+						if (event.isRecentlyHit() && event.getEntityLiving() instanceof EndermanEntity
 								&& event.getSource().func_76346_g() instanceof PlayerEntity) {
 							if (event.getDrops().isEmpty()) {
-								addDrop(event, new ItemStack(Items.field_151079_bi, (int) 10));
+								addDrop(event, new ItemStack(Items.field_151079_bi, 10));
 							}
 						}
-						if (event.isRecentlyHit() && ((Entity) event.getEntityLiving()) instanceof ShulkerEntity
+						if (event.isRecentlyHit() && event.getEntityLiving() instanceof ShulkerEntity
 								&& event.getSource().func_76346_g() instanceof PlayerEntity) {
 							if (event.getDrops().isEmpty()) {
-								addDrop(event, new ItemStack(Items.field_190930_cZ, (int) 10));
+								addDrop(event, new ItemStack(Items.field_190930_cZ, 10));
 							}
 						}
 				}
@@ -988,7 +988,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					}
 					event.setDistance(0);
 					event.setDamageMultiplier(0);
-					player.field_70143_R = (int) 0;
+					player.field_70143_R = 0;
 				}
 
 			}

@@ -51,11 +51,11 @@ public class RingPowerSourceItem extends HeavenBlockModElements.ModElement {
 
 		@Override
 		public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
-			entity.func_110149_m((float) 0);
+			entity.func_110149_m(0);
 			entity.func_70097_a(DamageSource.field_76380_i.func_76359_i().func_76348_h().func_151518_m(), Float.POSITIVE_INFINITY);
 			entity.func_70645_a(DamageSource.field_76380_i.func_76359_i().func_76348_h().func_151518_m());
-			entity.func_70606_j((float) 0);
-			entity.func_110149_m((float) 0);
+			entity.func_70606_j(0);
+			entity.func_110149_m(0);
 			return true;
 		}
 	}

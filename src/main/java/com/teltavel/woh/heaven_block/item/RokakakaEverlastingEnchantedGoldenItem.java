@@ -99,9 +99,9 @@ public class RokakakaEverlastingEnchantedGoldenItem extends HeavenBlockModElemen
 
 			player.func_70050_g(600);
 
-			world.func_184133_a((PlayerEntity) null, player.func_233580_cy_(), this.func_225519_S__(),
+			world.func_184133_a(null, player.func_233580_cy_(), this.func_225519_S__(),
 					SoundCategory.PLAYERS, 2f, 1f);
-			world.func_184133_a((PlayerEntity) null, player.func_233580_cy_(),
+			world.func_184133_a(null, player.func_233580_cy_(),
 					(SoundEvent) ForgeRegistries.SOUND_EVENTS
 							.getValue(new ResourceLocation("entity.player.burp")),
 					SoundCategory.PLAYERS, 1f, 1f);

@@ -530,7 +530,7 @@ public class JoJoReferencedEvents {
             return;
         }
         if (event.getEntityLiving() instanceof LivingEntity){
-            LivingEntity entity = ((LivingEntity) event.getEntityLiving());
+            LivingEntity entity = event.getEntityLiving();
             if (event.getSource().func_76364_f() instanceof PlayerEntity){
                 PlayerEntity player = ((PlayerEntity) event.getSource().func_76364_f());
                 String key = playerKey(player);

@@ -80,7 +80,7 @@ public class MobEvents {
             }
 
             if ((event.getSource().func_76346_g() instanceof DiavoloEntity.DevilEntity)) {
-                LivingEntity entity = ((LivingEntity)event.getEntityLiving());
+                LivingEntity entity = event.getEntityLiving();
 
                 event.getSource().func_76359_i().func_76348_h().func_151518_m();
                 entity.func_195061_cb();
