@@ -75,10 +75,6 @@ public class MalevolentShrineBlock extends HeavenBlockModElements.ModElement {
             int x = pos.func_177958_n();
             int y = pos.func_177956_o();
             int z = pos.func_177952_p();
-            double hitX = hit.func_216347_e().field_72450_a;
-            double hitY = hit.func_216347_e().field_72448_b;
-            double hitZ = hit.func_216347_e().field_72449_c;
-            hit.func_216354_b();
 
             // Summons a boss at night when the altar structure around the shrine is complete
             if (!world.field_72995_K && !entity.func_225608_bj_() && world.func_175659_aa() != Difficulty.PEACEFUL && !world.func_72935_r() && world.func_180495_p(new BlockPos(x, y -1, z)).func_177230_c() == Blocks.field_150357_h

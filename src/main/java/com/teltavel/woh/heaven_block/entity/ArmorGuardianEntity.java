@@ -162,19 +162,8 @@ public class ArmorGuardianEntity extends HeavenBlockModElements.ModElement {
 				@Nullable CompoundNBT tag) {
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
 
-			this.func_226277_ct_();
-			this.func_226278_cu_();
-			this.func_226281_cx_();
-
-			{
-				AbelEntity _ent = this;
-				_ent.func_70606_j(_ent.func_110138_aP());
-			}
-
-			{
-				AbelEntity _ent = this;
-				_ent.func_82227_f(false);
-			}
+			this.func_70606_j(this.func_110138_aP());
+			this.func_82227_f(false);
 			return retval;
 		}
 		private final ServerBossInfo bossInfo = new ServerBossInfo(new StringTextComponent("Armor Guardian"), BossInfo.Color.WHITE, BossInfo.Overlay.NOTCHED_6);

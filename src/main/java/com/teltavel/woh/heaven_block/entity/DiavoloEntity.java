@@ -176,11 +176,6 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
         @Override
         public void func_70645_a(DamageSource source) {
             super.func_70645_a(source);
-            double x = this.func_226277_ct_();
-            double y = this.func_226278_cu_();
-            double z = this.func_226281_cx_();
-            Entity sourceentity = source.func_76346_g();
-            Entity entity = this;
         }
         @Override
         protected float func_70599_aP() {
@@ -189,26 +184,18 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
         @Override
         public ILivingEntityData func_213386_a(IServerWorld world, DifficultyInstance difficulty, SpawnReason reason, @Nullable ILivingEntityData livingdata, @Nullable CompoundNBT tag) {
             ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
-            double x = this.func_226277_ct_();
-            double y = this.func_226278_cu_();
-            double z = this.func_226281_cx_();
-            DevilEntity boss = this;
-            boss.func_82227_f(true);
+            this.func_82227_f(true);
             if (world.func_175659_aa() == Difficulty.HARD)
-                (boss.func_110148_a(Attributes.field_233818_a_)).func_111128_a(2300);
+                (this.func_110148_a(Attributes.field_233818_a_)).func_111128_a(2300);
             if (!world.func_201670_d()) {
-                world.func_184133_a(null, boss.func_233580_cy_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")), SoundCategory.MASTER, 0.6F, 1);
+                world.func_184133_a(null, this.func_233580_cy_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")), SoundCategory.MASTER, 0.6F, 1);
             }
-            boss.func_70606_j(boss.func_110138_aP());
+            this.func_70606_j(this.func_110138_aP());
             return retval;
         }
         @Override
         public void func_70030_z() {
             super.func_70030_z();
-            double x = this.func_226277_ct_();
-            double y = this.func_226278_cu_();
-            double z = this.func_226281_cx_();
-            Entity entity = this;
         }
 
         @Override

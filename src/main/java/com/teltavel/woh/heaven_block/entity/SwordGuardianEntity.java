@@ -169,13 +169,7 @@ public class SwordGuardianEntity extends HeavenBlockModElements.ModElement {
         public ILivingEntityData func_213386_a(IServerWorld world, DifficultyInstance difficulty, SpawnReason spawnReason, @Nullable ILivingEntityData livingdata, @Nullable CompoundNBT tag) {
             ILivingEntityData retval = super.func_213386_a(world, difficulty, spawnReason, livingdata, tag);
 
-            func_226277_ct_();
-            func_226278_cu_();
-            func_226281_cx_();
-            {
-                ScarEntity _ent = this;
-                _ent.func_70606_j(this.func_110138_aP());
-            }
+            this.func_70606_j(this.func_110138_aP());
             this.func_82227_f(false);
             return retval;
         }

@@ -168,15 +168,11 @@ public class ToolBossEntity extends HeavenBlockModElements.ModElement {
 		public ILivingEntityData func_213386_a(IServerWorld world, DifficultyInstance difficulty, SpawnReason reason, @Nullable ILivingEntityData livingdata,
 				@Nullable CompoundNBT tag) {
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
-			func_226277_ct_();
-			func_226278_cu_();
-			func_226281_cx_();
-			ThawneEntity entity = this;
 			if (!world.func_201670_d())
-				world.func_184133_a(null, entity.func_233580_cy_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")),
+				world.func_184133_a(null, this.func_233580_cy_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")),
 						SoundCategory.MASTER, 0.6F, 1);
-			entity.func_70606_j(entity.func_110138_aP());
-			entity.func_82227_f(false);
+			this.func_70606_j(this.func_110138_aP());
+			this.func_82227_f(false);
 			return retval;
 		}
 

@@ -191,7 +191,6 @@ public class HebiumBallItem extends HeavenBlockModElements.ModElement {
 	      double z = this.func_226281_cx_();
 	      World world = this.field_70170_p;
 	      Entity entity = this.func_234616_v_();
-	      Entity immediatesourceentity = this;
 	      if (this.field_70254_i)
 	        this.func_70106_y();
 	      // harmless zero-strength explosions along the flight path

@@ -117,15 +117,13 @@ public class HebiumPickaxeItem extends HeavenBlockModElements.ModElement {
 
 			@Override
 			public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
-				ItemStack tool = itemstack;
-				tool.func_196085_b(0);
+				itemstack.func_196085_b(0);
 				return true;
 			}
 
 			@Override
 			public boolean func_179218_a(ItemStack itemstack, World worldIn, BlockState blockIn, BlockPos pos, LivingEntity entityLiving) {
-				ItemStack tool = itemstack;
-				tool.func_196085_b(0);
+				itemstack.func_196085_b(0);
 				return true;
 			}
 		}.setRegistryName("hebium_pickaxe"));

@@ -287,10 +287,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 								player.func_71024_bL().func_75113_a(-20F);
 								player.func_71024_bL().func_75122_a(20, 20F);
 								player.func_71009_b(entityiterator);
-								{
-									Entity _ent = entityiterator;
-									_ent.field_70172_ad = 0;
-								}
+								entityiterator.field_70172_ad = 0;
 								entityiterator.func_184224_h(false);
 								entityiterator.func_82142_c(false);
 								if (entityiterator instanceof PlayerEntity) {
@@ -306,8 +303,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 										_entity.field_70170_p.func_217376_c(_ent);
 									}
 									if (_entity instanceof PlayerEntity) {
-										PlayerEntity _player = _entity;
-										_player.func_190777_m(true);
+										_entity.func_190777_m(true);
 									}
 									player.func_70606_j(player.func_110138_aP());
 									player.func_71024_bL().func_75122_a(20, 20F);
@@ -346,22 +342,10 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 										_ent.field_70264_a = 99;
 										entityiterator.field_70170_p.func_217376_c(_ent);
 									}
-									{
-										Entity _ent = entityiterator;
-										_ent.field_70173_aa = 0;
-									}
-									{
-										Entity _ent = entityiterator;
-										_ent.field_70128_L = true;
-									}
-									{
-										Entity _ent = entityiterator;
-										_ent.func_70106_y();
-									}
-									{
-										Entity _ent = entityiterator;
-										_ent.onRemovedFromWorld();
-									}
+									entityiterator.field_70173_aa = 0;
+									entityiterator.field_70128_L = true;
+									entityiterator.func_70106_y();
+									entityiterator.onRemovedFromWorld();
 								}
 								if (entityiterator instanceof PartEntity) {
 									PartEntity<?> _entity = (PartEntity<?>) entityiterator;
@@ -414,18 +398,17 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					_entity.func_71024_bL().func_75119_b(0);
 				}
 				if (entity instanceof LivingEntity) {
-					LivingEntity _entity = entity;
 					player.func_70606_j(player.func_110138_aP());
 					player.func_71024_bL().func_75122_a(20, 20F);
-					_entity.func_110148_a(Attributes.field_233826_i_).func_111128_a(0);
-					_entity.func_110148_a(Attributes.field_233827_j_).func_111128_a(0);
-					_entity.func_110148_a(Attributes.field_233820_c_).func_111128_a(0);
-					_entity.func_110148_a(Attributes.field_233818_a_).func_111128_a(0);
-					_entity.func_70097_a(DamageSource.func_76365_a(player).func_76359_i().func_76348_h().func_151518_m(),
+					entity.func_110148_a(Attributes.field_233826_i_).func_111128_a(0);
+					entity.func_110148_a(Attributes.field_233827_j_).func_111128_a(0);
+					entity.func_110148_a(Attributes.field_233820_c_).func_111128_a(0);
+					entity.func_110148_a(Attributes.field_233818_a_).func_111128_a(0);
+					entity.func_70097_a(DamageSource.func_76365_a(player).func_76359_i().func_76348_h().func_151518_m(),
 							Float.POSITIVE_INFINITY);
-					_entity.func_70645_a(DamageSource.func_76365_a(player).func_76359_i().func_76348_h().func_151518_m());
-					_entity.func_70606_j(0);
-					_entity.func_110149_m(0);
+					entity.func_70645_a(DamageSource.func_76365_a(player).func_76359_i().func_76348_h().func_151518_m());
+					entity.func_70606_j(0);
+					entity.func_110149_m(0);
 				}
 			}
 			return retval;
@@ -442,18 +425,14 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 			player.func_71024_bL().func_75113_a(-20F);
 			player.func_71024_bL().func_75122_a(20, 20F);
 			player.func_71009_b(entity);
-			{
-				Entity _ent = entity;
-				_ent.field_70172_ad = 0;
-			}
+			entity.field_70172_ad = 0;
 			entity.func_184224_h(false);
 			entity.func_82142_c(false);
 			if (entity instanceof PlayerEntity) {
 				PlayerEntity _entity = (PlayerEntity) entity;
 				_entity.func_110149_m(0f);
 				if (_entity instanceof PlayerEntity) {
-					PlayerEntity _player = _entity;
-					_player.func_190777_m(true);
+					_entity.func_190777_m(true);
 				}
 				player.func_70606_j(player.func_110138_aP());
 				player.func_71024_bL().func_75122_a(20, 20F);
@@ -476,22 +455,10 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 				_entity.func_70606_j(0);
 				_entity.func_110149_m(0);
 			} else {
-				{
-					Entity _ent = entity;
-					_ent.field_70173_aa = 0;
-				}
-				{
-					Entity _ent = entity;
-					_ent.field_70128_L = true;
-				}
-				{
-					Entity _ent = entity;
-					_ent.func_70106_y();
-				}
-				{
-					Entity _ent = entity;
-					_ent.onRemovedFromWorld();
-				}
+				entity.field_70173_aa = 0;
+				entity.field_70128_L = true;
+				entity.func_70106_y();
+				entity.onRemovedFromWorld();
 			}
 			if (entity instanceof PartEntity) {
 				PartEntity<?> _entity = (PartEntity<?>) entity;
@@ -780,10 +747,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					PlayerEntity player = (PlayerEntity) event.getSource().func_76346_g();
 
 					if (heldRing(player) && entity != player) {
-						{
-							Entity _ent = entity;
-							_ent.field_70172_ad = 0;
-						}
+						entity.field_70172_ad = 0;
 						entity.func_184224_h(false);
 						player.func_70606_j(player.func_110138_aP());
 						if (player.func_71024_bL().func_75116_a() < 20)
@@ -814,10 +778,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 				if (src instanceof PlayerEntity && entity != src) {
 					PlayerEntity player = (PlayerEntity) event.getSource().func_76346_g();
 					if (heldRing(player) && entity != player) {
-						{
-							Entity _ent = entity;
-							_ent.field_70172_ad = 0;
-						}
+						entity.field_70172_ad = 0;
 						entity.func_184224_h(false);
 						player.func_70606_j(player.func_110138_aP());
 						if (player.func_71024_bL().func_75116_a() < 20)
@@ -848,10 +809,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 				if (src instanceof PlayerEntity) {
 					PlayerEntity player = (PlayerEntity) event.getSource().func_76346_g();
 					if (heldRing(player) && entity != player) {
-						{
-							Entity _ent = entity;
-							_ent.field_70172_ad = 0;
-						}
+						entity.field_70172_ad = 0;
 						entity.func_184224_h(false);
 						player.func_70606_j(player.func_110138_aP());
 						if (player.func_71024_bL().func_75116_a() < 20)
@@ -864,22 +822,10 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 							_entity.func_70015_d(10000);
 							event.getSource().func_76359_i().func_76348_h().func_151518_m();
 						} else {
-							{
-								Entity _ent = entity;
-								_ent.field_70173_aa = 0;
-							}
-							{
-								Entity _ent = entity;
-								_ent.field_70128_L = true;
-							}
-							{
-								Entity _ent = entity;
-								_ent.func_70106_y();
-							}
-							{
-								Entity _ent = entity;
-								_ent.onRemovedFromWorld();
-							}
+							entity.field_70173_aa = 0;
+							entity.field_70128_L = true;
+							entity.func_70106_y();
+							entity.onRemovedFromWorld();
 						}
 					}
 				}
