@@ -86,24 +86,24 @@ public class MalevolentShrineBlock extends HeavenBlockModElements.ModElement {
                         && world.func_180495_p(new BlockPos(x, y + 3, z)).func_177230_c() == Blocks.field_235397_ng_
                 )
                 {
-                    DiavoloEntity.DevilEntity Diavolo = new DiavoloEntity.DevilEntity(DiavoloEntity.diavolo, world);
-                    world.func_73046_m().func_195571_aL().func_197059_a(Diavolo.func_195051_bN().func_197031_a().func_197033_a(4).func_201009_a(new Vector3d(x, y, z)),
+                    DiavoloEntity.DevilEntity diavolo = new DiavoloEntity.DevilEntity(DiavoloEntity.diavolo, world);
+                    world.func_73046_m().func_195571_aL().func_197059_a(diavolo.func_195051_bN().func_197031_a().func_197033_a(4).func_201009_a(new Vector3d(x, y, z)),
                             "fill ~-2 ~ ~-2 ~2 ~3 ~2 air"
                     );
-                    Diavolo.func_70107_b(x, y + 1, z);
-                    world.func_217376_c(Diavolo);
+                    diavolo.func_70107_b(x, y + 1, z);
+                    world.func_217376_c(diavolo);
                     world.func_184133_a(null, pos, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")), SoundCategory.MASTER, 0.6F, 1);
                     if (!entity.func_184812_l_())
                         entity.func_184614_ca().func_190918_g(1);
                 }
                 if (entity.func_184614_ca().func_77973_b() == ThawneSoulCoreItem.block)
                 {
-                    ToolBossEntity.ThawneEntity Thawne = new ToolBossEntity.ThawneEntity(ToolBossEntity.chariot, world);
-                    world.func_73046_m().func_195571_aL().func_197059_a(Thawne.func_195051_bN().func_197031_a().func_197033_a(4).func_201009_a(new Vector3d(x, y, z)),
+                    ToolBossEntity.ThawneEntity thawne = new ToolBossEntity.ThawneEntity(ToolBossEntity.thawne, world);
+                    world.func_73046_m().func_195571_aL().func_197059_a(thawne.func_195051_bN().func_197031_a().func_197033_a(4).func_201009_a(new Vector3d(x, y, z)),
                             "fill ~-2 ~ ~-2 ~2 ~3 ~2 air"
                     );
-                    Thawne.func_70107_b(x, y + 1, z);
-                    world.func_217376_c(Thawne);
+                    thawne.func_70107_b(x, y + 1, z);
+                    world.func_217376_c(thawne);
                     world.func_184133_a(null, pos, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")), SoundCategory.MASTER, 0.6F, 1);
                     if (!entity.func_184812_l_())
                         entity.func_184614_ca().func_190918_g(1);

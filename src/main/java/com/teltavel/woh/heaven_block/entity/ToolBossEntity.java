@@ -61,7 +61,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 @HeavenBlockModElements.ModElement.Tag
 @Mod.EventBusSubscriber(modid = "heaven_block", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ToolBossEntity extends HeavenBlockModElements.ModElement {
-	public static EntityType<? extends ThawneEntity> chariot = (EntityType<ThawneEntity>) EntityType.Builder
+	public static EntityType<? extends ThawneEntity> thawne = (EntityType<ThawneEntity>) EntityType.Builder
 			.<ThawneEntity>func_220322_a(ThawneEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(ThawneEntity::new).func_220321_a(0.6f, 1.95f).func_206830_a("tool_boss").setRegistryName("tool_boss");
 
@@ -73,8 +73,8 @@ public class ToolBossEntity extends HeavenBlockModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.entities.add(() -> chariot);
-		elements.items.add(() -> new SpawnEggItem(chariot, -16777216, -15269872, new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("tool_boss_spawn_egg"));
+		elements.entities.add(() -> thawne);
+		elements.items.add(() -> new SpawnEggItem(thawne, -16777216, -15269872, new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("tool_boss_spawn_egg"));
 	}
 
 	@Override
@@ -95,13 +95,13 @@ public class ToolBossEntity extends HeavenBlockModElements.ModElement {
 			ammma = ammma.func_233815_a_(Attributes.field_233822_e_, 0.3D);
 			ammma = ammma.func_233815_a_(ForgeMod.SWIM_SPEED.get(), 0.3D);
 			ammma = ammma.func_233814_a_(Attributes.field_233829_l_);
-			event.put(chariot, ammma.func_233813_a_());
+			event.put(thawne, ammma.func_233813_a_());
 		}
 	}
 
 	public static class ThawneEntity extends HuskEntity {
 		public ThawneEntity(FMLPlayMessages.SpawnEntity packet, World world) {
-			this(chariot, world);
+			this(thawne, world);
 		}
 
 		public ThawneEntity(EntityType<? extends ThawneEntity> type, World world) {

@@ -37,7 +37,7 @@ class ToolBossTest {
 		world.func_217376_c(player);
 		// a dedicated server: no client player
 		Minecraft.func_71410_x().field_71439_g = null;
-		ToolBossEntity.ThawneEntity boss = new ToolBossEntity.ThawneEntity(ToolBossEntity.chariot, world);
+		ToolBossEntity.ThawneEntity boss = new ToolBossEntity.ThawneEntity(ToolBossEntity.thawne, world);
 		boss.func_70107_b(0, 64, 0);
 		world.func_217376_c(boss);
 		return boss;

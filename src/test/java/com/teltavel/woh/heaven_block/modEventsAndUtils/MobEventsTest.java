@@ -56,7 +56,7 @@ class MobEventsTest {
 		player.func_70097_a(DamageSource.func_76358_a(new SwordGuardianEntity.ScarEntity(SwordGuardianEntity.scar, world)), 1);
 		assertEquals(13f, player.func_110143_aJ());
 		player = player(world);
-		player.func_70097_a(DamageSource.func_76358_a(new ToolBossEntity.ThawneEntity(ToolBossEntity.chariot, world)), 1);
+		player.func_70097_a(DamageSource.func_76358_a(new ToolBossEntity.ThawneEntity(ToolBossEntity.thawne, world)), 1);
 		assertEquals(5f, player.func_110143_aJ());
 
 		DiavoloEntity.DevilEntity boss = new DiavoloEntity.DevilEntity(DiavoloEntity.diavolo, world);

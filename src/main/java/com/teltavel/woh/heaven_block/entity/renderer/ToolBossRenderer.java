@@ -15,7 +15,7 @@ public class ToolBossRenderer {
 		@SubscribeEvent
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
-			RenderingRegistry.registerEntityRenderingHandler(ToolBossEntity.chariot, renderManager -> new HuskRenderer(renderManager));
+			RenderingRegistry.registerEntityRenderingHandler(ToolBossEntity.thawne, renderManager -> new HuskRenderer(renderManager));
 		}
 	}
 }
