@@ -48,12 +48,12 @@ public class CombatCaneItem extends HeavenBlockModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_77644_a(ItemStack stack, LivingEntity livingentity, LivingEntity livingentity1) {
+		public boolean func_77644_a(ItemStack stack, LivingEntity entity, LivingEntity sourceentity) {
 			stack.func_196085_b(0);
-			if (livingentity1 instanceof PlayerEntity && !(livingentity instanceof EnderDragonEntity)
-					&& !(livingentity instanceof WitherEntity)) {
-				if (livingentity.field_70172_ad > 12) {
-					livingentity.field_70172_ad = 12;
+			if (sourceentity instanceof PlayerEntity && !(entity instanceof EnderDragonEntity)
+					&& !(entity instanceof WitherEntity)) {
+				if (entity.field_70172_ad > 12) {
+					entity.field_70172_ad = 12;
 				}
 			}
 			return true;

@@ -46,17 +46,17 @@ public class FullSetNetheriteItem extends HeavenBlockModElements.ModElement {
 			ItemStack itemstack = player.func_184586_b(hand);
 			ItemStack head = new ItemStack(Items.field_234763_ls_);
 			ItemStack breast = new ItemStack(Items.field_234764_lt_);
-			ItemStack legginsgs = new ItemStack(Items.field_234765_lu_);
+			ItemStack leggings = new ItemStack(Items.field_234765_lu_);
 			ItemStack foot = new ItemStack(Items.field_234766_lv_);
-			ItemStack head2 = player.field_71071_by.func_70440_f(3);
-			ItemStack breast2 = player.field_71071_by.func_70440_f(2);
-			ItemStack legginsgs2 = player.field_71071_by.func_70440_f(1);
-			ItemStack foot2 = player.field_71071_by.func_70440_f(0);
+			ItemStack playerHead = player.field_71071_by.func_70440_f(3);
+			ItemStack playerBreast = player.field_71071_by.func_70440_f(2);
+			ItemStack playerLeggings = player.field_71071_by.func_70440_f(1);
+			ItemStack playerFoot = player.field_71071_by.func_70440_f(0);
 			// Equips a full netherite set only when sneaking with all armor slots empty
-			if (head2.func_190926_b() && breast2.func_190926_b() && legginsgs2.func_190926_b() && foot2.func_190926_b() && player.func_225608_bj_()) {
+			if (playerHead.func_190926_b() && playerBreast.func_190926_b() && playerLeggings.func_190926_b() && playerFoot.func_190926_b() && player.func_225608_bj_()) {
 				player.func_184201_a(EquipmentSlotType.HEAD, head);
 				player.func_184201_a(EquipmentSlotType.CHEST, breast);
-				player.func_184201_a(EquipmentSlotType.LEGS, legginsgs);
+				player.func_184201_a(EquipmentSlotType.LEGS, leggings);
 				player.func_184201_a(EquipmentSlotType.FEET, foot);
 				if (!player.func_184812_l_()) {
 					itemstack.func_190918_g(1);

@@ -62,17 +62,17 @@ public class HandheldWitherItem extends HeavenBlockModElements.ModElement {
 			BlockPos blockpos = context.func_195995_a();
 			Direction direction = context.func_196000_l();
 			BlockState blockstate = world.func_180495_p(blockpos);
-			BlockPos blockpos1;
+			BlockPos spawnPos;
 			// Spawn inside blocks without collision, otherwise on the clicked face
 			if (blockstate.func_196952_d(world, blockpos).func_197766_b()) {
-				blockpos1 = blockpos;
+				spawnPos = blockpos;
 			} else {
-				blockpos1 = blockpos.func_177972_a(direction);
+				spawnPos = blockpos.func_177972_a(direction);
 			}
 			WitherEntity wither = new WitherEntity(EntityType.field_200760_az, world);
 			EntityType<?> entitytype = wither.func_200600_R();
-			if (entitytype.func_220331_a((ServerWorld) world, itemstack, context.func_195999_j(), blockpos1, SpawnReason.SPAWN_EGG, true,
-					!Objects.equals(blockpos, blockpos1) && direction == Direction.UP) != null) {
+			if (entitytype.func_220331_a((ServerWorld) world, itemstack, context.func_195999_j(), spawnPos, SpawnReason.SPAWN_EGG, true,
+					!Objects.equals(blockpos, spawnPos) && direction == Direction.UP) != null) {
 				itemstack.func_190918_g(1);
 			}
 			return ActionResultType.CONSUME;

@@ -361,15 +361,15 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
         @SubscribeEvent(priority = EventPriority.HIGHEST)
         public void onLivingGetHurt(LivingHurtEvent event) {
             if (event.getSource().func_76346_g() != null) {
-                Entity sourceEntity = event.getEntity();
-                Entity entity = event.getSource().func_76346_g();
-                if (entity instanceof PlayerEntity && !(sourceEntity == entity)) {
+                Entity entity = event.getEntity();
+                Entity sourceEntity = event.getSource().func_76346_g();
+                if (sourceEntity instanceof PlayerEntity && !(entity == sourceEntity)) {
                     PlayerEntity player = (PlayerEntity) event.getSource().func_76346_g();
-                    if (sourceEntity instanceof LivingEntity && sourceEntity.func_70089_S()) {
+                    if (entity instanceof LivingEntity && entity.func_70089_S()) {
                         if (player.func_184614_ca().func_77973_b() == HebiumSwordItem.block
                                 || player.func_184592_cb().func_77973_b() == HebiumSwordItem.block) {
-                            sourceEntity.func_70015_d(10000);
-                            sourceEntity.func_184224_h(false);
+                            entity.func_70015_d(10000);
+                            entity.func_184224_h(false);
                             if (player.func_184614_ca().func_77973_b() == HebiumSwordItem.block) {
                                 player.func_226292_a_(Hand.MAIN_HAND, true);
                                 player.func_184609_a(Hand.MAIN_HAND);
@@ -384,15 +384,15 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
                                     player.func_195063_d(effect.func_188419_a());
                                 }
                             }
-                            sourceEntity.field_70172_ad = 0;
+                            entity.field_70172_ad = 0;
                             event.setAmount(Float.POSITIVE_INFINITY);
                             event.getSource().func_76359_i().func_76348_h().func_151518_m();
                         }
                         if (player.func_184614_ca().func_77973_b() == WitherSwordItem.block) {
                             player.func_226292_a_(Hand.MAIN_HAND, true);
                             player.func_184609_a(Hand.MAIN_HAND);
-                            if (sourceEntity.field_70172_ad > 15)
-                                sourceEntity.field_70172_ad = 15;
+                            if (entity.field_70172_ad > 15)
+                                entity.field_70172_ad = 15;
                             if (player.func_110143_aJ() >= 1) {
                                 if (player.func_110143_aJ() + 3 < player.func_110138_aP())
                                     player.func_70606_j(player.func_110143_aJ() + 3);
@@ -411,11 +411,11 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
                             event.getSource().func_76359_i().func_76348_h().func_151518_m();
                         }
                         if (player.func_184614_ca().func_77973_b() == CombatCaneItem.block) {
-                            List<EffectInstance> effects = Lists.newArrayList(((LivingEntity) sourceEntity).func_70651_bq());
+                            List<EffectInstance> effects = Lists.newArrayList(((LivingEntity) entity).func_70651_bq());
                             for (EffectInstance effect : effects) {
                                 if (effect.func_188419_a().func_188408_i()
                                         || (effect.func_188419_a().func_220303_e() == EffectType.NEUTRAL))
-                                    ((LivingEntity) sourceEntity).func_195063_d(effect.func_188419_a());
+                                    ((LivingEntity) entity).func_195063_d(effect.func_188419_a());
                             }
                         }
                     }
@@ -426,17 +426,17 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
         @SubscribeEvent(priority = EventPriority.HIGHEST)
         public void onLivingBeingAttacked(LivingAttackEvent event) {
             if (event.getSource().func_76346_g() != null) {
-                Entity sourceEntity = event.getEntity();
-                Entity entity = event.getSource().func_76346_g();
-                if (entity instanceof PlayerEntity && !(sourceEntity == entity)) {
+                Entity entity = event.getEntity();
+                Entity sourceEntity = event.getSource().func_76346_g();
+                if (sourceEntity instanceof PlayerEntity && !(entity == sourceEntity)) {
                     PlayerEntity player = (PlayerEntity) event.getSource().func_76346_g();
-                    if (sourceEntity instanceof LivingEntity && sourceEntity.func_70089_S()) {
+                    if (entity instanceof LivingEntity && entity.func_70089_S()) {
                         if (player.func_184614_ca().func_77973_b() == HebiumSwordItem.block
                                 || player.func_184592_cb().func_77973_b() == HebiumSwordItem.block) {
                             player.func_226292_a_(Hand.MAIN_HAND, true);
                             player.func_184609_a(Hand.MAIN_HAND);
-                            sourceEntity.func_184224_h(false);
-                            sourceEntity.func_70015_d(10000);
+                            entity.func_184224_h(false);
+                            entity.func_70015_d(10000);
                             event.getSource().func_76359_i().func_76348_h().func_151518_m();
                             if (player.func_110143_aJ() > 1)
                                 player.func_70606_j(player.func_110138_aP());
@@ -447,7 +447,7 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
                                 player.func_71024_bL().func_75119_b(20);
                             }
                             player.func_71024_bL().func_75122_a(20, 20);
-                            sourceEntity.field_70172_ad = 0;
+                            entity.field_70172_ad = 0;
                             player.func_184810_cG();
                             List<EffectInstance> effects = Lists.newArrayList(player.func_70651_bq());
                             for (EffectInstance effect : effects) {
@@ -462,8 +462,8 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
                             player.func_226292_a_(Hand.MAIN_HAND, true);
                             player.func_184609_a(Hand.MAIN_HAND);
                             event.getSource().func_76359_i().func_76348_h().func_151518_m();
-                            if (sourceEntity.field_70172_ad > 15)
-                                sourceEntity.field_70172_ad = 15;
+                            if (entity.field_70172_ad > 15)
+                                entity.field_70172_ad = 15;
                             List<EffectInstance> effects = Lists.newArrayList(player.func_70651_bq());
                             for (EffectInstance effect : effects) {
                                 if (!effect.func_188419_a().func_188408_i()
@@ -474,14 +474,14 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
                             event.getSource().func_76359_i().func_76348_h().func_151518_m();
                         }
                         if (player.func_184614_ca().func_77973_b() == CombatCaneItem.block) {
-                            List<EffectInstance> effects = Lists.newArrayList(((LivingEntity) sourceEntity).func_70651_bq());
+                            List<EffectInstance> effects = Lists.newArrayList(((LivingEntity) entity).func_70651_bq());
                             for (EffectInstance effect : effects) {
                                 if (effect.func_188419_a().func_188408_i()
                                         || (effect.func_188419_a().func_220303_e() == EffectType.NEUTRAL))
-                                    ((LivingEntity) sourceEntity).func_195063_d(effect.func_188419_a());
+                                    ((LivingEntity) entity).func_195063_d(effect.func_188419_a());
                             }
-                            if (sourceEntity.field_70172_ad > 12)
-                                sourceEntity.field_70172_ad = 12;
+                            if (entity.field_70172_ad > 12)
+                                entity.field_70172_ad = 12;
                         }
                     }
                 }

@@ -263,9 +263,9 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 		public boolean onEntitySwing(ItemStack stack, LivingEntity entity) {
 			if (entity instanceof PlayerEntity) {
 				PlayerEntity player = (PlayerEntity) entity;
-				List<Entity> Entities = new ArrayList<>(player.func_130014_f_().func_72839_b(player, player.func_174813_aQ().func_186662_g(128)));
+				List<Entity> entities = new ArrayList<>(player.func_130014_f_().func_72839_b(player, player.func_174813_aQ().func_186662_g(128)));
 				List<Entity> items = new ArrayList<>();
-				Entities.remove(player);
+				entities.remove(player);
 				CompoundNBT tags = stack.func_77978_p();
 				if (tags == null) {
 					tags = new CompoundNBT();
@@ -276,7 +276,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 						player.field_70170_p.func_184134_a(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(),
 								ForgeRegistries.SOUND_EVENTS.getValue((new ResourceLocation("heaven_block:heavenly_smite_sfx"))),
 								SoundCategory.MASTER, 0.6F, 1.0F, false);
-						for (Entity entityiterator : Entities) {
+						for (Entity entityiterator : entities) {
 							if (entityiterator != null && player.func_70068_e(entityiterator) <= 69f * 69f && entityiterator != player
 									&& !(entityiterator instanceof ExperienceOrbEntity) && !(entityiterator instanceof ItemEntity)) {
 								player.func_70606_j(player.func_110138_aP());
@@ -361,7 +361,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 						}
 
 					} else {
-						for (Entity entityiterator : Entities) {
+						for (Entity entityiterator : entities) {
 							if (entityiterator != null && (entityiterator instanceof ExperienceOrbEntity || entityiterator instanceof ItemEntity)
 									&& player.func_70068_e(entityiterator) <= 100)
 								items.add(entityiterator);
@@ -848,7 +848,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 			BlockPos pos = new BlockPos(i, j, k);
 			BlockState state = world.func_180495_p(pos);
 			Block block = state.func_177230_c();
-			Block block2 = state.func_177230_c().func_176223_P().func_177230_c();
+			Block defaultBlock = state.func_177230_c().func_176223_P().func_177230_c();
 			PlayerEntity player = event.getPlayer();
 			double i1 = j + 1;
 			if (!world.field_72995_K) {
@@ -867,7 +867,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 						block.func_180637_b(worldServer, new BlockPos(i, i1, k), block.getExpDrop(state, world, pos, 1, 0));
 						world.func_175655_b(new BlockPos(i, j, k), true);
 					} else {
-						world.func_217376_c(new ItemEntity(world, i + 0.5, j + 0.5, k + 0.5, block2.func_185473_a(worldServer, pos, state)));
+						world.func_217376_c(new ItemEntity(world, i + 0.5, j + 0.5, k + 0.5, defaultBlock.func_185473_a(worldServer, pos, state)));
 						world.func_175655_b(new BlockPos(i, j, k), false);
 					}
 
@@ -914,10 +914,10 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 		}
 
 		private void addDrop(LivingDropsEvent event, ItemStack drop) {
-			ItemEntity ItemEntity1 = new ItemEntity(event.getEntityLiving().field_70170_p, event.getEntityLiving().func_226277_ct_(),
+			ItemEntity itemEntity = new ItemEntity(event.getEntityLiving().field_70170_p, event.getEntityLiving().func_226277_ct_(),
 					event.getEntityLiving().func_226278_cu_(), event.getEntityLiving().func_226281_cx_(), drop);
-			ItemEntity1.func_174869_p();
-			event.getDrops().add(ItemEntity1);
+			itemEntity.func_174869_p();
+			event.getDrops().add(itemEntity);
 		}
 
 		@SubscribeEvent(priority = EventPriority.HIGHEST)

@@ -97,7 +97,7 @@ public class MobEvents {
     }
 
     @SubscribeEvent
-    public void onPlayerBeingAttacked2(LivingAttackEvent event) {
+    public void onPlayerAttackedByDiavolo(LivingAttackEvent event) {
 
         if (!(event.getEntityLiving() instanceof PlayerEntity)) {
             return;

@@ -17,7 +17,7 @@ public class HebiumBallRenderer {
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(HebiumBallItem.arrow,
-					(rileManager) -> new SpriteRenderer(rileManager,
+					(renderManager) -> new SpriteRenderer(renderManager,
 							Minecraft.func_71410_x().func_175599_af()));
 		}
 	}
