@@ -50,8 +50,8 @@ public class AttributeFix extends HeavenBlockModElements.ModElement {
 				((RangedAttribute)attribute).field_111120_a = 0.0;
 				((RangedAttribute)attribute).field_111118_b = 65536.0;
 			} else if (attribute instanceof RangedAttribute) {
-				((RangedAttribute)attribute).field_111120_a = -9.223372036854776E18;
-				((RangedAttribute)attribute).field_111118_b = 9.223372036854776E18;
+				((RangedAttribute)attribute).field_111120_a = Long.MIN_VALUE;
+				((RangedAttribute)attribute).field_111118_b = Long.MAX_VALUE;
 			}
 		}
 		MinecraftForge.EVENT_BUS.register(new AttributeFix(elements));
@@ -64,8 +64,8 @@ public class AttributeFix extends HeavenBlockModElements.ModElement {
 				((RangedAttribute)attribute).field_111120_a = 0.0;
 				((RangedAttribute)attribute).field_111118_b = 65536.0;
 			} else if (attribute instanceof RangedAttribute) {
-				((RangedAttribute)attribute).field_111120_a = -9.223372036854776E18;
-				((RangedAttribute)attribute).field_111118_b = 9.223372036854776E18;
+				((RangedAttribute)attribute).field_111120_a = Long.MIN_VALUE;
+				((RangedAttribute)attribute).field_111118_b = Long.MAX_VALUE;
 			}
 		}
 		MinecraftForge.EVENT_BUS.register(new AttributeFix(elements));
