@@ -85,7 +85,7 @@ public class WardenShrineBlock extends HeavenBlockModElements.ModElement {
 					&& world.func_180495_p(new BlockPos((x + 2), y, (z - 2))).func_177230_c() == Blocks.field_150343_Z
 					&& world.func_180495_p(new BlockPos((x - 2), y, (z - 2))).func_177230_c() == Blocks.field_150343_Z
 					&& world.func_180495_p(new BlockPos((x - 2), y, (z + 2))).func_177230_c() == Blocks.field_150343_Z) {
-				if ((entity.func_184614_ca()).func_77973_b() == FullSetNetheriteItem.block) {
+				if (entity.func_184614_ca().func_77973_b() == FullSetNetheriteItem.block) {
 					ArmorGuardianEntity.AbelEntity abel = new ArmorGuardianEntity.AbelEntity(ArmorGuardianEntity.abel, world);
 					world.func_73046_m().func_195571_aL().func_197059_a(
 							abel.func_195051_bN().func_197031_a().func_197033_a(4)
@@ -94,9 +94,9 @@ public class WardenShrineBlock extends HeavenBlockModElements.ModElement {
 					abel.func_70107_b(x, (y + 1), z);
 					world.func_217376_c(abel);
 					if (!entity.func_184812_l_())
-						(entity.func_184614_ca()).func_190918_g(1);
+						entity.func_184614_ca().func_190918_g(1);
 				}
-				if ((entity.func_184614_ca()).func_77973_b() == Items.field_234754_kI_) {
+				if (entity.func_184614_ca().func_77973_b() == Items.field_234754_kI_) {
 					SwordGuardianEntity.ScarEntity scar = new SwordGuardianEntity.ScarEntity(SwordGuardianEntity.scar, world);
 					world.func_73046_m().func_195571_aL().func_197059_a(
 							scar.func_195051_bN().func_197031_a().func_197033_a(4)
@@ -105,7 +105,7 @@ public class WardenShrineBlock extends HeavenBlockModElements.ModElement {
 					scar.func_70107_b(x, (y + 1), z);
 					world.func_217376_c(scar);
 					if (!entity.func_184812_l_())
-						(entity.func_184614_ca()).func_190918_g(1);
+						entity.func_184614_ca().func_190918_g(1);
 				}
 			}
 			return ActionResultType.SUCCESS;

@@ -186,7 +186,7 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
             ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
             this.func_82227_f(true);
             if (world.func_175659_aa() == Difficulty.HARD)
-                (this.func_110148_a(Attributes.field_233818_a_)).func_111128_a(2300);
+                this.func_110148_a(Attributes.field_233818_a_).func_111128_a(2300);
             if (!world.func_201670_d()) {
                 world.func_184133_a(null, this.func_233580_cy_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")), SoundCategory.MASTER, 0.6F, 1);
             }
@@ -301,21 +301,21 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
                     if (boss.getPersistentData().func_74767_n("fullPower")) {
                         boss.func_82227_f(false);
                         boss.getPersistentData().func_74757_a("inSpinDamage", false);
-                        (boss.func_110148_a(Attributes.field_233826_i_)).func_111128_a(20);
-                        (boss.func_110148_a(Attributes.field_233827_j_)).func_111128_a(20);
-                        (boss.func_110148_a(Attributes.field_233820_c_)).func_111128_a(2);
+                        boss.func_110148_a(Attributes.field_233826_i_).func_111128_a(20);
+                        boss.func_110148_a(Attributes.field_233827_j_).func_111128_a(20);
+                        boss.func_110148_a(Attributes.field_233820_c_).func_111128_a(2);
                         boss.func_200203_b(new StringTextComponent("" + TextFormatting.DARK_RED + "The final form of Diavolo" + TextFormatting.RESET));
                         if (world.func_175659_aa() != Difficulty.HARD) {
-                            (boss.func_110148_a(Attributes.field_233823_f_)).func_111128_a(500);
-                            (boss.func_110148_a(Attributes.field_233818_a_)).func_111128_a(2048);
-                            (boss.func_110148_a(Attributes.field_233821_d_)).func_111128_a(0.3);
+                            boss.func_110148_a(Attributes.field_233823_f_).func_111128_a(500);
+                            boss.func_110148_a(Attributes.field_233818_a_).func_111128_a(2048);
+                            boss.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.3);
                         } else {
-                            (boss.func_110148_a(Attributes.field_233823_f_)).func_111128_a(Double.POSITIVE_INFINITY);
-                            (boss.func_110148_a(Attributes.field_233818_a_)).func_111128_a(3200);
-                            (boss.func_110148_a(Attributes.field_233821_d_)).func_111128_a(0.5);
+                            boss.func_110148_a(Attributes.field_233823_f_).func_111128_a(Double.POSITIVE_INFINITY);
+                            boss.func_110148_a(Attributes.field_233818_a_).func_111128_a(3200);
+                            boss.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.5);
                         }
                         if (boss.getPersistentData().func_74763_f("damageSkipper") > 915 && world.func_175659_aa() != Difficulty.HARD)
-                            (boss.func_110148_a(Attributes.field_233821_d_)).func_111128_a(0.16);
+                            boss.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.16);
                         if (boss.field_70172_ad < boss.getPersistentData().func_74763_f("hRTR"))
                             boss.field_70172_ad = (int) boss.getPersistentData().func_74763_f("hRTR");
                         // Periodically teleports the boss to a nearby player
@@ -438,25 +438,25 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
                         }
                     } else {
                         boss.func_82227_f(true);
-                        (boss.func_110148_a(Attributes.field_233821_d_)).func_111128_a(0.2);
-                        (boss.func_110148_a(Attributes.field_233826_i_)).func_111128_a(20);
+                        boss.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.2);
+                        boss.func_110148_a(Attributes.field_233826_i_).func_111128_a(20);
                         boss.func_200203_b(new StringTextComponent("" + TextFormatting.DARK_RED + "Devil" + TextFormatting.RESET));
                         if (world.func_175659_aa() != Difficulty.HARD) {
-                            (boss.func_110148_a(Attributes.field_233823_f_)).func_111128_a(69);
-                            (boss.func_110148_a(Attributes.field_233827_j_)).func_111128_a(0.0);
-                            (boss.func_110148_a(Attributes.field_233818_a_)).func_111128_a(1900);
-                            (boss.func_110148_a(Attributes.field_233820_c_)).func_111128_a(0.3);
+                            boss.func_110148_a(Attributes.field_233823_f_).func_111128_a(69);
+                            boss.func_110148_a(Attributes.field_233827_j_).func_111128_a(0.0);
+                            boss.func_110148_a(Attributes.field_233818_a_).func_111128_a(1900);
+                            boss.func_110148_a(Attributes.field_233820_c_).func_111128_a(0.3);
                         } else {
-                            (boss.func_110148_a(Attributes.field_233823_f_)).func_111128_a(9000);
-                            (boss.func_110148_a(Attributes.field_233827_j_)).func_111128_a(20);
-                            (boss.func_110148_a(Attributes.field_233818_a_)).func_111128_a(2300);
-                            (boss.func_110148_a(Attributes.field_233820_c_)).func_111128_a(2);
+                            boss.func_110148_a(Attributes.field_233823_f_).func_111128_a(9000);
+                            boss.func_110148_a(Attributes.field_233827_j_).func_111128_a(20);
+                            boss.func_110148_a(Attributes.field_233818_a_).func_111128_a(2300);
+                            boss.func_110148_a(Attributes.field_233820_c_).func_111128_a(2);
                         }
                     }
                     if (boss.getPersistentData().func_74767_n("inSpinDamage")) {
                         boss.func_184224_h(false);
                         boss.func_70097_a(new EntityDamageSource("spinDamage", player), 25f);
-                        (boss.func_110142_aN()).func_94547_a(new EntityDamageSource("spinDamage", null), boss.func_110143_aJ(), 25f);
+                        boss.func_110142_aN().func_94547_a(new EntityDamageSource("spinDamage", null), boss.func_110143_aJ(), 25f);
                         boss.field_70172_ad = 0;
                         boss.func_195064_c(new EffectInstance(Effects.field_76421_d, 5, 5, false, false));
                     }
@@ -547,17 +547,17 @@ public class DiavoloEntity extends HeavenBlockModElements.ModElement {
                 }
                 // The first death switches the boss into its final form instead
                 if (boss.getPersistentData().func_74767_n("fullPower") == false) {
-                    (boss.func_110148_a(Attributes.field_233826_i_)).func_111128_a(20);
-                    (boss.func_110148_a(Attributes.field_233827_j_)).func_111128_a(20);
-                    (boss.func_110148_a(Attributes.field_233820_c_)).func_111128_a(2);
+                    boss.func_110148_a(Attributes.field_233826_i_).func_111128_a(20);
+                    boss.func_110148_a(Attributes.field_233827_j_).func_111128_a(20);
+                    boss.func_110148_a(Attributes.field_233820_c_).func_111128_a(2);
                     if (boss.field_70170_p.func_175659_aa() != Difficulty.HARD) {
-                        (boss.func_110148_a(Attributes.field_233823_f_)).func_111128_a(500);
-                        (boss.func_110148_a(Attributes.field_233818_a_)).func_111128_a(2048);
-                        (boss.func_110148_a(Attributes.field_233821_d_)).func_111128_a(0.3);
+                        boss.func_110148_a(Attributes.field_233823_f_).func_111128_a(500);
+                        boss.func_110148_a(Attributes.field_233818_a_).func_111128_a(2048);
+                        boss.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.3);
                     } else {
-                        (boss.func_110148_a(Attributes.field_233823_f_)).func_111128_a(Double.POSITIVE_INFINITY);
-                        (boss.func_110148_a(Attributes.field_233818_a_)).func_111128_a(3200);
-                        (boss.func_110148_a(Attributes.field_233821_d_)).func_111128_a(0.5);
+                        boss.func_110148_a(Attributes.field_233823_f_).func_111128_a(Double.POSITIVE_INFINITY);
+                        boss.func_110148_a(Attributes.field_233818_a_).func_111128_a(3200);
+                        boss.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.5);
                     }
                     boss.getPersistentData().func_74772_a("healTick", 0);
                     boss.getPersistentData().func_74772_a("damageSkipper", 0);

@@ -287,7 +287,7 @@ public class ToolBossEntity extends HeavenBlockModElements.ModElement {
 		public void onToolBossDamage(LivingHurtEvent event){
 			if (event.getEntityLiving() instanceof ToolBossEntity.ThawneEntity){
 				//远程免疫
-				if ((event.getSource().func_76364_f()) instanceof ProjectileEntity)
+				if (event.getSource().func_76364_f() instanceof ProjectileEntity)
 					event.setAmount(0);
 				//Boss对单次攻击的阈值防护
 				if (event.getAmount() > 50)
@@ -297,7 +297,7 @@ public class ToolBossEntity extends HeavenBlockModElements.ModElement {
 				boss.getPersistentData().func_74772_a("hRTR", 15);
 				boss.getPersistentData().func_74772_a("abilitiesActiveTick", 801);
 				//瞬移到远程攻击者身边并反击
-				if ((event.getSource().func_76364_f()) instanceof ProjectileEntity && boss.func_110143_aJ() > event.getAmount()
+				if (event.getSource().func_76364_f() instanceof ProjectileEntity && boss.func_110143_aJ() > event.getAmount()
 						&& event.getSource().func_76346_g() != null && event.getSource().func_76346_g() instanceof LivingEntity) {
 					LivingEntity sourceentity = (LivingEntity) event.getSource().func_76346_g();
 					boss.func_213373_a(sourceentity.func_226277_ct_(), sourceentity.func_226278_cu_(), sourceentity.func_226281_cx_(), false);

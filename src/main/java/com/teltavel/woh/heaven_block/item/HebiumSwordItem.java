@@ -313,8 +313,8 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
                     && event.getEntityLiving().field_70170_p.func_72912_H().func_82574_x().func_223586_b(GameRules.field_223602_e)) {
                 PlayerEntity sourceEntity = (PlayerEntity) event.getSource().func_76346_g();
                 if (!sourceEntity.func_184614_ca().func_190926_b()) {
-                    if ((sourceEntity.func_184614_ca()).func_77973_b() == WitherSwordItem.block
-                            || (sourceEntity.func_184614_ca()).func_77973_b() == HebiumSwordItem.block) {
+                    if (sourceEntity.func_184614_ca().func_77973_b() == WitherSwordItem.block
+                            || sourceEntity.func_184614_ca().func_77973_b() == HebiumSwordItem.block) {
                         addDrop(event, new ItemStack(Items.field_196183_dw, 1));
                     }
                 }
@@ -323,7 +323,7 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
                     && event.getEntityLiving().field_70170_p.func_72912_H().func_82574_x().func_223586_b(GameRules.field_223602_e)) {
                 PlayerEntity sourceEntity = (PlayerEntity) event.getSource().func_76346_g();
                 if (!sourceEntity.func_184614_ca().func_190926_b()) {
-                    if ((sourceEntity.func_184614_ca()).func_77973_b() == WitherSwordItem.block) {
+                    if (sourceEntity.func_184614_ca().func_77973_b() == WitherSwordItem.block) {
                         addDrop(event, new ItemStack(Items.field_196183_dw, 1));
                     }
                 }
@@ -332,7 +332,7 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
                     && event.getEntityLiving().field_70170_p.func_72912_H().func_82574_x().func_223586_b(GameRules.field_223602_e)) {
                 PlayerEntity sourceEntity = (PlayerEntity) event.getSource().func_76346_g();
                 if (!sourceEntity.func_184614_ca().func_190926_b()) {
-                    if ((sourceEntity.func_184614_ca()).func_77973_b() == HebiumSwordItem.block) {
+                    if (sourceEntity.func_184614_ca().func_77973_b() == HebiumSwordItem.block) {
                         addDrop(event, new ItemStack(Items.field_196151_dA, 1));
                         addDrop(event, new ItemStack(Items.field_221832_dz, 1));
                     }
@@ -342,7 +342,7 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
                     && event.getEntityLiving().field_70170_p.func_72912_H().func_82574_x().func_223586_b(GameRules.field_223602_e)) {
                 PlayerEntity sourceEntity = (PlayerEntity) event.getSource().func_76346_g();
                 if (!sourceEntity.func_184614_ca().func_190926_b()) {
-                    if ((sourceEntity.func_184614_ca()).func_77973_b() == HebiumSwordItem.block) {
+                    if (sourceEntity.func_184614_ca().func_77973_b() == HebiumSwordItem.block) {
                         addDrop(event, new ItemStack(Items.field_151073_bk, 5));
                     }
                 }
@@ -351,7 +351,7 @@ public class HebiumSwordItem extends HeavenBlockModElements.ModElement {
                     && event.getEntityLiving().field_70170_p.func_72912_H().func_82574_x().func_223586_b(GameRules.field_223602_e)) {
                 PlayerEntity sourceEntity = (PlayerEntity) event.getSource().func_76346_g();
                 if (!sourceEntity.func_184614_ca().func_190926_b()) {
-                    if ((sourceEntity.func_184614_ca()).func_77973_b() == HebiumSwordItem.block) {
+                    if (sourceEntity.func_184614_ca().func_77973_b() == HebiumSwordItem.block) {
                         addDrop(event, new ItemStack(Items.field_190930_cZ, 10));
                     }
                 }
